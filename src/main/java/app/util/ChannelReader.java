@@ -1,0 +1,30 @@
+package app.util;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class ChannelReader {
+    public static String getChannel(FragmentActivity fragmentActivity) {
+        String str = null;
+        if (fragmentActivity == null) {
+            return null;
+        }
+        try {
+            PackageManager packageManager = fragmentActivity.getPackageManager();
+            if (packageManager != null) {
+                // Flag 128 is GET_META_DATA; without it metaData is null.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(fragmentActivity.getPackageName(), 128);
+                if (!(applicationInfo == null || applicationInfo.metaData == null)) {
+                    // Returns null when the activity, package manager, metadata or key is missing,
+                    // or the package is not found.
+                    str = applicationInfo.metaData.getString("UMENG_CHANNEL");
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return str;
+    }
+}

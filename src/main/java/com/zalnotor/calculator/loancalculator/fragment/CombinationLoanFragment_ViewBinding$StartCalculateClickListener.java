@@ -1,0 +1,23 @@
+package com.zalnotor.calculator.loancalculator.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Passes each debounced click on the start-calculate button to the fragment's shared click
+ * handler.
+ */
+public final class CombinationLoanFragment_ViewBinding$StartCalculateClickListener extends DebouncingClickListener {
+    public final CombinationLoanFragment fragment;
+
+    public CombinationLoanFragment_ViewBinding$StartCalculateClickListener(CombinationLoanFragment combinationLoanFragment) {
+        super();
+        this.fragment = combinationLoanFragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

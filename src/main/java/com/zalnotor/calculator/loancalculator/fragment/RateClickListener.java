@@ -1,0 +1,21 @@
+package com.zalnotor.calculator.loancalculator.fragment;
+
+import android.view.View;
+
+import bindingsupport.DebouncingClickListener;
+
+/**
+ * Forwards debounced clicks on the rate selector to onViewClicked.
+ */
+public final class RateClickListener extends DebouncingClickListener {
+    public final CPTLoanFragment fragment;
+
+    public RateClickListener(CPTLoanFragment fragment2) {
+        fragment = fragment2;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

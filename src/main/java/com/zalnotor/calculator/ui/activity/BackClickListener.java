@@ -1,0 +1,21 @@
+package com.zalnotor.calculator.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced click handler that forwards the back button click to HistoryActivity.onViewClicked.
+ */
+public final class BackClickListener extends DebouncingClickListener {
+  public final HistoryActivity activity;
+
+  public BackClickListener(HistoryActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.zalnotor.calculator.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced click handler that forwards the delete button click to HistoryActivity.onViewClicked.
+ */
+public final class DeleteClickListener extends DebouncingClickListener {
+  public final HistoryActivity activity;
+
+  public DeleteClickListener(HistoryActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

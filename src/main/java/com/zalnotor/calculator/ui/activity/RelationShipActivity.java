@@ -1,0 +1,30 @@
+package com.zalnotor.calculator.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import b.b.k.h_2;
+
+import com.zalnotor.calculator.R;
+
+/**
+ * The layout is shown, but getResult has an empty body, so nothing on this screen computes a
+ * result yet.
+ */
+public class RelationShipActivity extends h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_relation_ship);
+    }
+
+    /**
+     * 获取结果
+     *
+     * @param view 点击的视图
+     */
+    public void getResult(View view){
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalnotor.calculator.ui.activity;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+
+import com.zalnotor.calculator.widget.MarqueeTextView;
+import com.zalnotor.calculator.widget.ProgressWebView;
+
+import common.BaseActivity;
+import common.TermsBackClickListener;
+import common.TermsWebViewClient;
+
+public class TermsActivity
+        extends BaseActivity {
+    public MarqueeTextView titleView;
+    public ProgressWebView webView;
+
+    public TermsActivity() {
+    }
+
+    @Override
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        // Shares its layout with PrivacyPolicyActivity but sets its own title and back listener.
+        setContentView(2131492901);
+        findViewById(2131296441).setOnClickListener(new TermsBackClickListener(this));
+        titleView = findViewById(2131296972);
+        webView = findViewById(2131297036);
+        this.titleView.setText(2131886479);
+        WebSettings localWebSettings = this.webView.getSettings();
+        // Uses the same WebView settings as the policy page, but loads the EULA.
+        localWebSettings.setJavaScriptEnabled(true);
+        localWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        localWebSettings.setSupportZoom(false);
+        localWebSettings.setUseWideViewPort(true);
+        localWebSettings.setDefaultFontSize(14);
+        localWebSettings.setDefaultTextEncodingName("UTF-8");
+        localWebSettings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new TermsWebViewClient(this));
+        webView.loadUrl("http://docs.example/common/eula.html");
+    }
+}

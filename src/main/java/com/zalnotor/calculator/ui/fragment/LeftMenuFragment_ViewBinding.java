@@ -1,0 +1,24 @@
+package com.zalnotor.calculator.ui.fragment;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.a.b_2;
+
+import com.zalnotor.calculator.R;
+
+/**
+ * 左侧边栏布局绑定类
+ * */
+public class LeftMenuFragment_ViewBinding implements Unbinder {
+
+  public LeftMenuFragment_ViewBinding(final LeftMenuFragment target, View source) {
+    // The head image is looked up in the fragment's root view by its layout id.
+    AppCompatImageView view = b_2.b(source,R.id.head_image,"field 'headImage'",AppCompatImageView.class);
+
+    throw new NullPointerException();
+  }
+
+}

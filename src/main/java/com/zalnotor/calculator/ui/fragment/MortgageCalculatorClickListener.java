@@ -1,0 +1,23 @@
+package com.zalnotor.calculator.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Debounced click on the mortgage calculator row, forwarded to the fragment's shared click
+ * handler.
+ */
+public final class MortgageCalculatorClickListener extends DebouncingClickListener {
+
+    public final MoreFragment fragment;
+
+    public MortgageCalculatorClickListener(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    @Override // binding.DebouncingClickListener
+    public final void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalnotor.calculator.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Debounced click on the privacy policy row, forwarded to the fragment's shared click handler.
+ */
+public final class PolicyClickListener extends DebouncingClickListener {
+
+    public final MoreFragment fragment;
+
+    public PolicyClickListener(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    @Override // binding.DebouncingClickListener
+    public final void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

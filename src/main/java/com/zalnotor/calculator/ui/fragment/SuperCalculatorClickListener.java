@@ -1,0 +1,22 @@
+package com.zalnotor.calculator.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Debounced click on the super calculator row, forwarded to the fragment's shared click handler.
+ */
+public final class SuperCalculatorClickListener extends DebouncingClickListener {
+
+    public final MoreFragment fragment;
+
+    public SuperCalculatorClickListener(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    @Override // binding.DebouncingClickListener
+    public final void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalnotor.calculator.ui.fragment;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Debounced click on the terms row, forwarded to the fragment's shared click handler.
+ */
+public final class TermsClickListener extends DebouncingClickListener {
+
+    public final MoreFragment fragment;
+
+    public TermsClickListener(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    @Override // binding.DebouncingClickListener
+    public final void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,90 @@
+package com.zalnotor.calculator.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zalnotor.calculator.unitconverter.ConverterActivity;
+
+import base.BaseFragment;
+
+public class UnitConvertFragment extends BaseFragment {
+    public String[] units;
+
+    @Override // androidx.fragment.app.Fragment
+    @Nullable
+    public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131492933, viewGroup, false);
+        ButterKnife.a(inflate, this);
+        // Loaded on view creation; clicks index into it, so the array needs at least ten entries.
+        this.units = getResources().getStringArray(2130903069);
+        return inflate;
+    }
+
+    // Each item opens the converter at its index in the unit type array.
+    @OnClick
+    public void onViewClicked(View view) {
+        String[] titles;
+        int index;
+        int id = view.getId();
+        // The order of ids here must match the order of the units array; for example the fourth id
+        // opens index 3 with units[3] as title.
+        if (id == 2131296665) {
+            titles = this.units;
+            index = 0;
+        } else {
+            if (id == 2131296688) {
+                titles = this.units;
+                index = 1;
+            } else if (id == 2131297034) {
+                titles = this.units;
+                index = 2;
+            } else if (id == 2131296946) {
+                titles = this.units;
+                index = 3;
+            } else if (id == 2131296434) {
+                titles = this.units;
+                index = 4;
+            } else if (id == 2131296561) {
+                titles = this.units;
+                index = 5;
+            } else if (id == 2131296820) {
+                titles = this.units;
+                index = 6;
+            } else if (id == 2131296967) {
+                titles = this.units;
+                index = 7;
+            } else if (id == 2131296896) {
+                titles = this.units;
+                index = 8;
+            } else if (id != 2131296448) {
+                return;
+            } else {
+                titles = this.units;
+                index = 9;
+            }
+        }
+        openConverter(index, titles[index]);
+    }
+
+    /**
+     * The index and title travel inside a nested bundle whose keys come from string resources,
+     * which the converter must read back with the same keys.
+     */
+    public final void openConverter(int index, String title) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(getString(2131886257), index);
+        bundle.putString(getString(2131886256), title);
+        Intent intent = new Intent(getActivity(), ConverterActivity.class);
+        intent.putExtra(getString(2131886255), bundle);
+        startActivity(intent);
+    }
+}
