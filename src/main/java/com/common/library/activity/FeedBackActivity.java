@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.common.library.R;
-import com.common.library.base.BaseActivity;
+import common.BaseActivity;
 import com.common.library.util.DeviceInfo;
 
 import okhttp3.Call;

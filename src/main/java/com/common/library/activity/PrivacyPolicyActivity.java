@@ -8,7 +8,7 @@ import com.umeng.analytics.AnalyticsConfig;
 
 import com.common.library.R;
 import com.common.library.base.BackClickListener;
-import com.common.library.base.BaseActivity;
+import common.BaseActivity;
 import com.common.library.base.PrivacyWebViewClient;
 
 /**

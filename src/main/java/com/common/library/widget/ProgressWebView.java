@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import com.common.library.R;
 
-import lib.ui.util.screen.density.DensityUtil;
+import util.DisplayUtils;
 
 /**
  * WebView with a thin progress bar pinned to the top of the visible area.
@@ -31,9 +31,9 @@ public class ProgressWebView extends WebView {
         super(android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP
                         || android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 ?
                 context.createConfigurationContext(new Configuration()) : context, attrs);
-        progressBar = new ProgressBar(context, null, R.style.ProgressBar_Mini);
+        progressBar = new ProgressBar(context, null, 0, R.style.ProgressBar_Mini);
         // Full width, 3dp high, at 0,0 in WebView content coordinates.
-        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 3f), 0, 0));
+        progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context, 3f), 0, 0));
         Drawable drawable = context.getResources().getDrawable(R.drawable.progress_bar_states);
         progressBar.setProgressDrawable(drawable);
         addView(progressBar);

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalnotor.calculator.R;
-import com.zalnotor.calculator.ui.view.LastInputEditText;
+import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 import core.calculator.common.util.DimensionUtils;
 import core.calculator.app.bmi.BmiStrategy;

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalnotor.calculator.R;
-import com.zalnotor.calculator.ui.view.LastInputEditText;
+import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 /**
  * Connects the views in activity_bmicalculator to BMICalculatorActivity's fields and routes the

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.widget.MarqueeTextView;
-import com.zalnotor.calculator.widget.ProgressWebView;
+import com.common.library.widget.ProgressWebView;
 
 import core.calculator.app.bmi.BackButtonListener;
 import core.calculator.app.bmi.DescriptionWebChromeClient;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.loancalculator.LoanResultActivity;
-import com.zalnotor.calculator.ui.view.LastInputEditText;
+import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 import help.CommercialHelpListener;
 import pickerbuilder.OptionDialogBuilder;
@@ -107,7 +107,7 @@ public class CPTLoanFragment extends Fragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle saveInstanceState) {
         View view = inflater.inflate(2131492931, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 

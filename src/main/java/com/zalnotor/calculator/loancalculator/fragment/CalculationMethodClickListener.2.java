@@ -2,12 +2,12 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import bindings.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * This forwards clicks on the calculation-method picker to CommercialLoanFragment.onViewClicked.
  */
-public final class CalculationMethodClickListener extends ViewClickListener {
+public final class CalculationMethodClickListener extends DebouncingOnClickListener {
 
     public final CommercialLoanFragment fragment;
 

@@ -2,12 +2,12 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the calculation method selector to onViewClicked.
  */
-public final class CalculationMethodClickListener extends DebouncingClickListener {
+public final class CalculationMethodClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
     public CalculationMethodClickListener(CPTLoanFragment fragment2) {

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.loancalculator.Activity_Result_Combination;
-import com.zalnotor.calculator.ui.view.LastInputEditText;
+import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 import app.util.AppUtils;
 import dialogbuilder.OptionDialogBuilder;
@@ -134,7 +134,7 @@ public class CombinationLoanFragment extends Fragment {
         View mView = inflater.inflate(2131492929, container, false);
         // Fields annotated with BindView are null until this call returns, so no view access may
         // come before it.
-        ButterKnife.a(mView, this);
+        ButterKnife.bind(this, mView);
         scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         calendar = Calendar.getInstance();

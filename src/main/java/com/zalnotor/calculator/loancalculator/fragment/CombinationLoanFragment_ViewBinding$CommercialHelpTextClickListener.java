@@ -2,13 +2,13 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each debounced click on the commercial help view to the fragment's shared click handler,
  * which has no case for it.
  */
-public final class CombinationLoanFragment_ViewBinding$CommercialHelpTextClickListener extends DebouncingClickListener {
+public final class CombinationLoanFragment_ViewBinding$CommercialHelpTextClickListener extends DebouncingOnClickListener {
     public final CombinationLoanFragment fragment;
 
     public CombinationLoanFragment_ViewBinding$CommercialHelpTextClickListener(CombinationLoanFragment combinationLoanFragment) {

@@ -2,12 +2,12 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each debounced click on the commercial term view to the fragment's shared click handler.
  */
-public final class CombinationLoanFragment_ViewBinding$CommercialTimeClickListener extends DebouncingClickListener {
+public final class CombinationLoanFragment_ViewBinding$CommercialTimeClickListener extends DebouncingOnClickListener {
     public final CombinationLoanFragment fragment;
 
     public CombinationLoanFragment_ViewBinding$CommercialTimeClickListener(CombinationLoanFragment combinationLoanFragment) {

@@ -2,13 +2,13 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes each debounced click on the start-calculate button to the fragment's shared click
  * handler.
  */
-public final class CombinationLoanFragment_ViewBinding$StartCalculateClickListener extends DebouncingClickListener {
+public final class CombinationLoanFragment_ViewBinding$StartCalculateClickListener extends DebouncingOnClickListener {
     public final CombinationLoanFragment fragment;
 
     public CombinationLoanFragment_ViewBinding$StartCalculateClickListener(CombinationLoanFragment combinationLoanFragment) {

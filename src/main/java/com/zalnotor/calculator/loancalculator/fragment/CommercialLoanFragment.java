@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.google.android.material.snackbar.Snackbar;
 import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.loancalculator.LoanResultActivity;
-import com.zalnotor.calculator.ui.view.LastInputEditText;
+import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.Calendar;
 
 import app.util.AppUtils;
 import builder.OptionDialogBuilder;
-import listeners.ClickDispatcher;
+import listener.ClickDispatcher;
 import picker.OptionPicker;
 
 /**
@@ -84,7 +84,7 @@ public class CommercialLoanFragment extends Fragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_commercial_loan, container, false);
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         /*开始时间*/

@@ -1,7 +1,7 @@
 package com.zalnotor.calculator.loancalculator.fragment;
 
-import static bindings.BindingUtils.castView;
-import static bindings.BindingUtils.findRequiredView;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
 
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +15,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.zalnotor.calculator.R;
-import com.zalnotor.calculator.ui.view.LastInputEditText;
+import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 /**
  * This binds every view of the fragment by id. findRequiredView fails if the layout lacks any of

@@ -2,12 +2,12 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import bindings.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * This forwards clicks on the help view to CommercialLoanFragment.onViewClicked.
  */
-public final class HelpClickListener extends ViewClickListener {
+public final class HelpClickListener extends DebouncingOnClickListener {
 
     public final CommercialLoanFragment fragment;
 

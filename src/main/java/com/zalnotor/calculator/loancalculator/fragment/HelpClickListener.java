@@ -2,12 +2,12 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the help view to onViewClicked.
  */
-public final class HelpClickListener extends DebouncingClickListener {
+public final class HelpClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
     public HelpClickListener(CPTLoanFragment fragment2) {

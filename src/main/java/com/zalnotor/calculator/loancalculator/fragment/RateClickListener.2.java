@@ -2,12 +2,12 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import bindings.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * This forwards clicks on the rate picker to CommercialLoanFragment.onViewClicked.
  */
-public final class RateClickListener extends ViewClickListener {
+public final class RateClickListener extends DebouncingOnClickListener {
 
     public final CommercialLoanFragment fragment;
 

@@ -2,12 +2,12 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the rate selector to onViewClicked.
  */
-public final class RateClickListener extends DebouncingClickListener {
+public final class RateClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
     public RateClickListener(CPTLoanFragment fragment2) {

@@ -2,12 +2,12 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the calculate button to onViewClicked.
  */
-public final class StartCalculateClickListener extends DebouncingClickListener {
+public final class StartCalculateClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
     public StartCalculateClickListener(CPTLoanFragment fragment2) {

@@ -2,12 +2,12 @@ package com.zalnotor.calculator.loancalculator.fragment;
 
 import android.view.View;
 
-import bindingsupport.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the loan term selector to onViewClicked.
  */
-public final class TimeClickListener extends DebouncingClickListener {
+public final class TimeClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
     public TimeClickListener(CPTLoanFragment fragment2) {

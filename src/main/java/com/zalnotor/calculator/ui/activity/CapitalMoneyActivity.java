@@ -19,7 +19,7 @@ import prefs.PreferenceUtils;
 import app.util.AutoSizeText;
 
 import com.zalnotor.calculator.R;
-import com.zalnotor.calculator.ui.view.LastInputEditText;
+import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 /**
  * <p>Description:人民币大写 </p>

@@ -3,7 +3,7 @@ package com.zalnotor.calculator.ui.activity;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
-import com.zalnotor.calculator.widget.ProgressWebView;
+import com.common.library.widget.ProgressWebView;
 
 import common.BaseActivity;
 import common.PrivacyWebViewClient;

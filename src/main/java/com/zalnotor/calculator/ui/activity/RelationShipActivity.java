@@ -3,7 +3,7 @@ package com.zalnotor.calculator.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.h_2;
+import common.BaseActivity;
 
 import com.zalnotor.calculator.R;
 
@@ -11,7 +11,7 @@ import com.zalnotor.calculator.R;
  * The layout is shown, but getResult has an empty body, so nothing on this screen computes a
  * result yet.
  */
-public class RelationShipActivity extends h_2 {
+public class RelationShipActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import com.common.library.activity.FeedBackActivity;
 import com.common.library.activity.PrivacyPolicyActivity;
 import com.zalnotor.calculator.R;
 
-import app.base.ui.activity.BaseActivity;
+import common.BaseActivity;
 import app.common.lib.util.AppActionUtil;
 import lib.core.content.info.AppInfoUtil;
 

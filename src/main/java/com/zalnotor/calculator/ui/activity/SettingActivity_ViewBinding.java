@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalnotor.calculator.R;
 
@@ -22,47 +22,47 @@ public class SettingActivity_ViewBinding implements Unbinder {
    */
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     View view;
-    view = b_2.a(source, R.id.item_praise, "field 'itemPraise' and method 'onViewClicked'");
-    target.itemPraise = b_2.a(view, R.id.item_praise, "field 'itemPraise'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.item_praise, "field 'itemPraise' and method 'onViewClicked'");
+    target.itemPraise = Utils.castView(view, R.id.item_praise, "field 'itemPraise'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.item_share_friends, "field 'itemShareFriends' and method 'onViewClicked'");
-    target.itemShareFriends = b_2.a(view, R.id.item_share_friends, "field 'itemShareFriends'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.item_share_friends, "field 'itemShareFriends' and method 'onViewClicked'");
+    target.itemShareFriends = Utils.castView(view, R.id.item_share_friends, "field 'itemShareFriends'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.item_feedback, "field 'itemFeedback' and method 'onViewClicked'");
-    target.itemFeedback = b_2.a(view, R.id.item_feedback, "field 'itemFeedback'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.item_feedback, "field 'itemFeedback' and method 'onViewClicked'");
+    target.itemFeedback = Utils.castView(view, R.id.item_feedback, "field 'itemFeedback'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.item_policy, "field 'itemPolicy' and method 'onViewClicked'");
-    target.itemPolicy = b_2.a(view, R.id.item_policy, "field 'itemPolicy'", TextView.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.item_policy, "field 'itemPolicy' and method 'onViewClicked'");
+    target.itemPolicy = Utils.castView(view, R.id.item_policy, "field 'itemPolicy'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.title_back, "field 'titleBack' and method 'onViewClicked'");
-    target.titleBack = b_2.a(view, R.id.title_back, "field 'titleBack'", ImageButton.class);
-    view.setOnClickListener(new a_2() {
+    view = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onViewClicked'");
+    target.titleBack = Utils.castView(view, R.id.title_back, "field 'titleBack'", ImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     // titleText is stored only, with no click listener, unlike the items above.
-    target.titleText = b_2.b(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
   }
 }

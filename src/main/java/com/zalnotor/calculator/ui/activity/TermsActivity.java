@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.zalnotor.calculator.widget.MarqueeTextView;
-import com.zalnotor.calculator.widget.ProgressWebView;
+import com.common.library.widget.ProgressWebView;
 
 import common.BaseActivity;
 import common.TermsBackClickListener;

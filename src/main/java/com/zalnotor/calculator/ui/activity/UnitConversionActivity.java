@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import calc.core.app.ui.activity.BaseActivity;
+import common.BaseActivity;
 
 import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.unitconverter.ConverterActivity;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalnotor.calculator.R;
 
@@ -41,109 +41,109 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.title_back, "field 'titleBack' and method 'onViewClicked'");
-    target.titleBack = c_2.a(view, R.id.title_back, "field 'titleBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onViewClicked'");
+    target.titleBack = Utils.castView(view, R.id.title_back, "field 'titleBack'", ImageButton.class);
     // The raw view is kept apart from the typed field so unbind can still clear its listener after
     // the target's fields are nulled.
     titleBackView = view;
     // The click handler forwards the clicked view itself, so onViewClicked tells the buttons apart
     // only by view.getId(); every listener below reuses that same method.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // titleText has no click binding, so it needs no stored view and no listener cleanup in
     // unbind.
-    target.titleText = c_2.c(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = c_2.b(source, R.id.temperature_conversion_parent, "field 'temperatureConversionParent' and method 'onViewClicked'");
-    target.temperatureConversionParent = c_2.a(view, R.id.temperature_conversion_parent, "field 'temperatureConversionParent'", FrameLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.temperature_conversion_parent, "field 'temperatureConversionParent' and method 'onViewClicked'");
+    target.temperatureConversionParent = Utils.castView(view, R.id.temperature_conversion_parent, "field 'temperatureConversionParent'", FrameLayout.class);
     temperatureView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.mass_conversion_parent, "field 'massConversionParent' and method 'onViewClicked'");
-    target.massConversionParent = c_2.a(view, R.id.mass_conversion_parent, "field 'massConversionParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.mass_conversion_parent, "field 'massConversionParent' and method 'onViewClicked'");
+    target.massConversionParent = Utils.castView(view, R.id.mass_conversion_parent, "field 'massConversionParent'", FrameLayout.class);
     massView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.length_conversion_parent, "field 'lengthConversionParent' and method 'onViewClicked'");
-    target.lengthConversionParent = c_2.a(view, R.id.length_conversion_parent, "field 'lengthConversionParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.length_conversion_parent, "field 'lengthConversionParent' and method 'onViewClicked'");
+    target.lengthConversionParent = Utils.castView(view, R.id.length_conversion_parent, "field 'lengthConversionParent'", FrameLayout.class);
     lengthView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.power_conversion_parent, "field 'powerConversionParent' and method 'onViewClicked'");
-    target.powerConversionParent = c_2.a(view, R.id.power_conversion_parent, "field 'powerConversionParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.power_conversion_parent, "field 'powerConversionParent' and method 'onViewClicked'");
+    target.powerConversionParent = Utils.castView(view, R.id.power_conversion_parent, "field 'powerConversionParent'", FrameLayout.class);
     powerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.energy_conversion_parent, "field 'energyConversionParent' and method 'onViewClicked'");
-    target.energyConversionParent = c_2.a(view, R.id.energy_conversion_parent, "field 'energyConversionParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.energy_conversion_parent, "field 'energyConversionParent' and method 'onViewClicked'");
+    target.energyConversionParent = Utils.castView(view, R.id.energy_conversion_parent, "field 'energyConversionParent'", FrameLayout.class);
     energyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.speed_conversion_parent, "field 'speedConversionParent' and method 'onViewClicked'");
-    target.speedConversionParent = c_2.a(view, R.id.speed_conversion_parent, "field 'speedConversionParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.speed_conversion_parent, "field 'speedConversionParent' and method 'onViewClicked'");
+    target.speedConversionParent = Utils.castView(view, R.id.speed_conversion_parent, "field 'speedConversionParent'", FrameLayout.class);
     speedView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.area_conversion_parent, "field 'areaConversionParent' and method 'onViewClicked'");
-    target.areaConversionParent = c_2.a(view, R.id.area_conversion_parent, "field 'areaConversionParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.area_conversion_parent, "field 'areaConversionParent' and method 'onViewClicked'");
+    target.areaConversionParent = Utils.castView(view, R.id.area_conversion_parent, "field 'areaConversionParent'", FrameLayout.class);
     areaView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.volume_conversion_parent, "field 'volumeConversionParent' and method 'onViewClicked'");
-    target.volumeConversionParent = c_2.a(view, R.id.volume_conversion_parent, "field 'volumeConversionParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.volume_conversion_parent, "field 'volumeConversionParent' and method 'onViewClicked'");
+    target.volumeConversionParent = Utils.castView(view, R.id.volume_conversion_parent, "field 'volumeConversionParent'", FrameLayout.class);
     volumeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.bit_rate_conversion_parent, "field 'bitRateConversionParent' and method 'onViewClicked'");
-    target.bitRateConversionParent = c_2.a(view, R.id.bit_rate_conversion_parent, "field 'bitRateConversionParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.bit_rate_conversion_parent, "field 'bitRateConversionParent' and method 'onViewClicked'");
+    target.bitRateConversionParent = Utils.castView(view, R.id.bit_rate_conversion_parent, "field 'bitRateConversionParent'", FrameLayout.class);
     bitRateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.time_conversion_parent, "field 'timeConversionParent' and method 'onViewClicked'");
-    target.timeConversionParent = c_2.a(view, R.id.time_conversion_parent, "field 'timeConversionParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.time_conversion_parent, "field 'timeConversionParent' and method 'onViewClicked'");
+    target.timeConversionParent = Utils.castView(view, R.id.time_conversion_parent, "field 'timeConversionParent'", FrameLayout.class);
     timeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

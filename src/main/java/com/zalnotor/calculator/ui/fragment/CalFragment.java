@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import calc.core.app.ui.fragment.BaseFragment;
+import base.BaseFragment;
 import calc.core.app.ui.fragment.ClearClickListener;
 import calc.core.app.ui.fragment.DeleteClickListener;
 import calc.core.app.ui.fragment.DeleteLongClickListener;

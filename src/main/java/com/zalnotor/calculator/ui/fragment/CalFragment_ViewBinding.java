@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnotor.calculator.R;
 
@@ -17,27 +17,27 @@ public class CalFragment_ViewBinding implements Unbinder {
    * nothing to detach.
    */
   public CalFragment_ViewBinding(CalFragment target, View source) {
-    target.text1 = c_2.c(source, R.id.text1, "field 'text1'", EditText.class);
-    target.text2 = c_2.c(source, R.id.text2, "field 'text2'", EditText.class);
-    target.empty = c_2.c(source, R.id.empty, "field 'empty'", Button.class);
-    target.delete = c_2.c(source, R.id.delete, "field 'delete'", ImageButton.class);
-    target.percent = c_2.c(source, R.id.percent, "field 'percent'", Button.class);
-    target.divide = c_2.c(source, R.id.divide, "field 'divide'", Button.class);
-    target.seven = c_2.c(source, R.id.seven, "field 'seven'", Button.class);
-    target.eight = c_2.c(source, R.id.eight, "field 'eight'", Button.class);
-    target.nine = c_2.c(source, R.id.nine, "field 'nine'", Button.class);
-    target.multiple = c_2.c(source, R.id.multiple, "field 'multiple'", Button.class);
-    target.four = c_2.c(source, R.id.four, "field 'four'", Button.class);
-    target.five = c_2.c(source, R.id.five, "field 'five'", Button.class);
-    target.six = c_2.c(source, R.id.six, "field 'six'", Button.class);
-    target.minus = c_2.c(source, R.id.minus, "field 'minus'", Button.class);
-    target.one = c_2.c(source, R.id.one, "field 'one'", Button.class);
-    target.two = c_2.c(source, R.id.two, "field 'two'", Button.class);
-    target.three = c_2.c(source, R.id.three, "field 'three'", Button.class);
-    target.plus = c_2.c(source, R.id.plus, "field 'plus'", Button.class);
-    target.zero = c_2.c(source, R.id.zero, "field 'zero'", Button.class);
-    target.dot = c_2.c(source, R.id.dot, "field 'dot'", Button.class);
-    target.equal = c_2.c(source, R.id.equal, "field 'equal'", Button.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", EditText.class);
+    target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", EditText.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", Button.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", ImageButton.class);
+    target.percent = Utils.findRequiredViewAsType(source, R.id.percent, "field 'percent'", Button.class);
+    target.divide = Utils.findRequiredViewAsType(source, R.id.divide, "field 'divide'", Button.class);
+    target.seven = Utils.findRequiredViewAsType(source, R.id.seven, "field 'seven'", Button.class);
+    target.eight = Utils.findRequiredViewAsType(source, R.id.eight, "field 'eight'", Button.class);
+    target.nine = Utils.findRequiredViewAsType(source, R.id.nine, "field 'nine'", Button.class);
+    target.multiple = Utils.findRequiredViewAsType(source, R.id.multiple, "field 'multiple'", Button.class);
+    target.four = Utils.findRequiredViewAsType(source, R.id.four, "field 'four'", Button.class);
+    target.five = Utils.findRequiredViewAsType(source, R.id.five, "field 'five'", Button.class);
+    target.six = Utils.findRequiredViewAsType(source, R.id.six, "field 'six'", Button.class);
+    target.minus = Utils.findRequiredViewAsType(source, R.id.minus, "field 'minus'", Button.class);
+    target.one = Utils.findRequiredViewAsType(source, R.id.one, "field 'one'", Button.class);
+    target.two = Utils.findRequiredViewAsType(source, R.id.two, "field 'two'", Button.class);
+    target.three = Utils.findRequiredViewAsType(source, R.id.three, "field 'three'", Button.class);
+    target.plus = Utils.findRequiredViewAsType(source, R.id.plus, "field 'plus'", Button.class);
+    target.zero = Utils.findRequiredViewAsType(source, R.id.zero, "field 'zero'", Button.class);
+    target.dot = Utils.findRequiredViewAsType(source, R.id.dot, "field 'dot'", Button.class);
+    target.equal = Utils.findRequiredViewAsType(source, R.id.equal, "field 'equal'", Button.class);
   }
 
   /**

@@ -273,7 +273,7 @@ public class CalculatorFragment extends BaseFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(2131492928, container, false);
         // Bind Fragment
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Initialize controls
         DisplayMetrics metrics = CalculatorApplication.instance.getResources().getDisplayMetrics();

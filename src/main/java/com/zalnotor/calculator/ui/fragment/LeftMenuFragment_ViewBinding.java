@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Utils;
 
 import com.zalnotor.calculator.R;
 
@@ -16,7 +16,7 @@ public class LeftMenuFragment_ViewBinding implements Unbinder {
 
   public LeftMenuFragment_ViewBinding(final LeftMenuFragment target, View source) {
     // The head image is looked up in the fragment's root view by its layout id.
-    AppCompatImageView view = b_2.b(source,R.id.head_image,"field 'headImage'",AppCompatImageView.class);
+    AppCompatImageView view = Utils.findRequiredViewAsType(source,R.id.head_image,"field 'headImage'",AppCompatImageView.class);
 
     throw new NullPointerException();
   }

@@ -104,7 +104,7 @@ public class MoreFragment extends BaseFragment {
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = layoutInflater.inflate(2131492932, viewGroup, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         // Language and country are read from the first default locale on API 24 and later,
         // otherwise from Locale.getDefault().
         String language = (Build.VERSION.SDK_INT >= 24 ? androidx.core.view.accessibility.b.n(LocaleList.getDefault()) : Locale.getDefault()).getLanguage();

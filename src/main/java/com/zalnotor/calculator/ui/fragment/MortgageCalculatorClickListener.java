@@ -2,13 +2,13 @@ package com.zalnotor.calculator.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the mortgage calculator row, forwarded to the fragment's shared click
  * handler.
  */
-public final class MortgageCalculatorClickListener extends DebouncingClickListener {
+public final class MortgageCalculatorClickListener extends DebouncingOnClickListener {
 
     public final MoreFragment fragment;
 
@@ -16,7 +16,7 @@ public final class MortgageCalculatorClickListener extends DebouncingClickListen
         this.fragment = moreFragment;
     }
 
-    @Override // binding.DebouncingClickListener
+    @Override // binding.DebouncingOnClickListener
     public final void doClick(View view) {
         this.fragment.onViewClicked(view);
     }

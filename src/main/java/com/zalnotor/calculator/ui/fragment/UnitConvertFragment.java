@@ -23,7 +23,7 @@ public class UnitConvertFragment extends BaseFragment {
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = layoutInflater.inflate(2131492933, viewGroup, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         // Loaded on view creation; clicks index into it, so the array needs at least ten entries.
         this.units = getResources().getStringArray(2130903069);
         return inflate;

@@ -2,12 +2,12 @@ package com.zalnotor.calculator.ui.fragment;
 
 import android.view.View;
 
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the uppercase number row, forwarded to the fragment's shared click handler.
  */
-public final class UppercaseNumberClickListener extends DebouncingClickListener {
+public final class UppercaseNumberClickListener extends DebouncingOnClickListener {
 
     public final MoreFragment fragment;
 
@@ -15,7 +15,7 @@ public final class UppercaseNumberClickListener extends DebouncingClickListener 
         this.fragment = moreFragment;
     }
 
-    @Override // binding.DebouncingClickListener
+    @Override // binding.DebouncingOnClickListener
     public final void doClick(View view) {
         this.fragment.onViewClicked(view);
     }

@@ -3,7 +3,7 @@ package com.zalnotor.calculator.ui.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.zalnotor.calculator.ui.view.LastInputEditText;
+import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 /**
  * Caps the weight field: any edit that makes its value exceed 500 loses its final character.
