@@ -5,7 +5,9 @@ import static androidx.activity.result.TextUtil.matches;
 
 import android.content.Context;
 
-import g4.ConversionExpression;
+import com.zalnotor.calculator.R;
+
+import org.mariuszgromada.math.mxparser.Expression;
 
 /**
  * Converts a value between two unit labels within one category. The category is fixed at
@@ -142,10 +144,10 @@ public final class ResourceUnitConverter implements UnitConverter2 {
             expression = " * 6.35029318";
         }
 
-        // The number and fragment are joined into text and evaluated by ConversionExpression, so
+        // The number and fragment are joined into text and evaluated by Expression, so
         // each fragment must be valid input for that parser.
         if (!expression.isEmpty())
-            return new ConversionExpression(concat(fromVal, expression)).evaluate();
+            return new Expression(concat(fromVal, expression)).calculate();
         // The fallback compares the raw strings with equals, not matches. Identical labels return
         // the value unchanged. Any other unmatched pair returns 0, which a caller cannot tell
         // apart from a real zero result.
@@ -205,7 +207,7 @@ public final class ResourceUnitConverter implements UnitConverter2 {
         }
 
         if (!expression.isEmpty())
-            return new ConversionExpression(concat(fromVal, expression)).evaluate();
+            return new Expression(concat(fromVal, expression)).calculate();
         return from.equals(to) ? fromVal : 0;
     }
 
@@ -259,7 +261,7 @@ public final class ResourceUnitConverter implements UnitConverter2 {
         }
 
         if (!expression.isEmpty())
-            return new ConversionExpression(concat(fromVal, expression)).evaluate();
+            return new Expression(concat(fromVal, expression)).calculate();
         return from.equals(to) ? fromVal : 0;
     }
 
@@ -293,9 +295,9 @@ public final class ResourceUnitConverter implements UnitConverter2 {
                     } else if (matches(context, R.string.bit, fromUnit) && matches(context, R.string.Mb, toUnit)) {
                         expression =  " * 8 / 1024 / 1024";
                     } else if (matches(context, R.string.bit, fromUnit) && matches(context, R.string.word, toUnit)) {
-                        expression =  " * 8 / 1024 / 1024";
+                        expression =  " * 8 / 1024 / 1024 / 1024";
                     } else if (matches(context, R.string.bit, fromUnit) && matches(context, R.string.Gb, toUnit)) {
-                        expression =  " * 8 / 1024 / 1024";
+                        expression =  " * 8 / 1024 / 1024 / 1024 / 1024";
                     } else if (matches(context, R.string.kB, fromUnit) && matches(context, R.string.bit, toUnit)) {
                         expression =  " * 1024";
                     } else if (matches(context, R.string.GB, fromUnit) && matches(context, R.string.bit, toUnit)) {
@@ -319,7 +321,7 @@ public final class ResourceUnitConverter implements UnitConverter2 {
                     // This follows the same evaluate-or-fallback rule as the helper methods. It is
                     // repeated here because this case is inline.
                     if (!expression.isEmpty())
-                        return new ConversionExpression(concat(fromVal, expression)).evaluate();
+                        return new Expression(concat(fromVal, expression)).calculate();
                     return fromUnit.equals(toUnit) ? fromVal : 0;
                 }
 
@@ -425,7 +427,7 @@ public final class ResourceUnitConverter implements UnitConverter2 {
                 // The same rule as the other categories applies. Evaluate if a branch matched,
                 // otherwise return the value for identical strings and 0 for anything else.
                 if (!expression.isEmpty())
-                    value = new ConversionExpression(concat(fromVal, expression)).evaluate();
+                    value = new Expression(concat(fromVal, expression)).calculate();
                 else
                     value = fromUnit.equals(toUnit) ? fromVal : 0;
 

@@ -1,19 +1,11 @@
 package units;
 
+import static androidx.activity.result.TextUtil.concat;
+import static androidx.activity.result.TextUtil.matches;
+
 import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
-import android.util.Log;
 
-import util.SwitchCheckedListener;
-
-import expression.ConversionExpression;
-
-import java.util.concurrent.TimeUnit;
-
-import pool.TimedPool;
-
-import scheduling.Scheduler;
+import org.mariuszgromada.math.mxparser.Expression;
 
 /**
  * Each instance pairs a type with a host. Types 0 to 3 and any other value choose a conversion
@@ -22,31 +14,6 @@ import scheduling.Scheduler;
 public final class UnitConverter implements UnitConverter2 {
     public int type;
     public final Object host;
-
-    /**
-     * Type is fixed at 6, and host holds a TimedPool built on Scheduler.DEFAULT with the given
-     * unit. The unit is checked for null before the pool is built.
-     */
-    public UnitConverter(java.util.concurrent.TimeUnit timeUnit) {
-        type = 6;
-        SwitchCheckedListener.checkNotNull(timeUnit, "timeUnit");
-        this.host = new TimedPool(Scheduler.DEFAULT, timeUnit);
-    }
-
-    /**
-     * Uses minutes as the time unit when the caller gives none.
-     */
-    public UnitConverter() {
-        this(java.util.concurrent.TimeUnit.MINUTES);
-    }
-
-    /**
-     * Keeps the given pool as host as it is and sets type to 6. No null check is done here.
-     */
-    public UnitConverter(TimedPool host) {
-        this.type = 6;
-        this.host = host;
-    }
 
     /**
      * Use this constructor for the conversion tables. Type chooses the table, and every lookup
@@ -90,122 +57,122 @@ public final class UnitConverter implements UnitConverter2 {
                 // table. A request between two other units in the table gives 0 unless both
                 // strings are equal.
                 Context context = (Context) this.host;
-                if (androidx.activity.result.c_2.u(context, 2131886137, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
+                if (matches(context, 2131886137, fromUnit) && matches(context, 2131886136, toUnit)) {
                     // The value is written into the expression text with a fixed suffix and then
                     // evaluated. The result therefore depends on how the value prints as text and
-                    // on how ConversionExpression parses it.
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 2589988.1103")).evaluate();
+                    // on how Expression parses it.
+                    return new Expression(concat(value, " * 2589988.1103")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886137, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 2589988.1103")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886137, toUnit)) {
+                    return new Expression(concat(value, " / 2589988.1103")).calculate();
                 }
                 // Two different units convert to the hub by the same factor 1e6, so either one
                 // moves 2 of its units to 2e6 hub units.
-                if (androidx.activity.result.c_2.u(context, 2131886134, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1e6")).evaluate();
+                if (matches(context, 2131886134, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 1e6")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886134, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1e6")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886134, toUnit)) {
+                    return new Expression(concat(value, " / 1e6")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886127, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 10000")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886127, toUnit)) {
+                    return new Expression(concat(value, " * 10000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886127, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 10000")).evaluate();
+                if (matches(context, 2131886127, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " / 10000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886138, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1e6")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886138, toUnit)) {
+                    return new Expression(concat(value, " * 1e6")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886138, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1e6")).evaluate();
+                if (matches(context, 2131886138, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " / 1e6")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886144, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1.1959900463")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886144, toUnit)) {
+                    return new Expression(concat(value, " * 1.1959900463")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886144, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1.1959900463")).evaluate();
+                if (matches(context, 2131886144, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " / 1.1959900463")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886131, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 10000")).evaluate();
+                if (matches(context, 2131886131, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 10000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886131, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 10000")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886131, toUnit)) {
+                    return new Expression(concat(value, " / 10000")).calculate();
                 }
                 // Multiplying by 0.01 here and dividing by 0.01 on the way back keep the pair
                 // inverse: 250 becomes 2.5, and 2.5 becomes 250 again.
-                if (androidx.activity.result.c_2.u(context, 2131886128, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 0.01")).evaluate();
+                if (matches(context, 2131886128, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 0.01")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886128, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 0.01")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886128, toUnit)) {
+                    return new Expression(concat(value, " / 0.01")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886130, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 0.09290304")).evaluate();
+                if (matches(context, 2131886130, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 0.09290304")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886130, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 0.09290304")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886130, toUnit)) {
+                    return new Expression(concat(value, " / 0.09290304")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886132, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 0.00064516")).evaluate();
+                if (matches(context, 2131886132, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 0.00064516")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886132, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 0.00064516")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886132, toUnit)) {
+                    return new Expression(concat(value, " / 0.00064516")).calculate();
                 }
                 // Both directions keep the ratio as a fraction, not a rounded decimal. For
                 // example, 3 becomes 3 * 6000 / 9 = 2000, and 2000 * 9 / 6000 gives 3 back.
-                if (androidx.activity.result.c_2.u(context, 2131886139, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 6000 / 9")).evaluate();
+                if (matches(context, 2131886139, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 6000 / 9")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886139, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 9 / 6000")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886139, toUnit)) {
+                    return new Expression(concat(value, " * 9 / 6000")).calculate();
                 }
                 // This ratio is 100 times the one above: 9 of these units give 600000 hub units.
-                if (androidx.activity.result.c_2.u(context, 2131886140, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 600000 / 9")).evaluate();
+                if (matches(context, 2131886140, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 600000 / 9")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886140, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 9 / 600000")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886140, toUnit)) {
+                    return new Expression(concat(value, " * 9 / 600000")).calculate();
                 }
                 // 9 of these units give 600 hub units. For example, 0.9 gives 60.
-                if (androidx.activity.result.c_2.u(context, 2131886129, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 600 / 9")).evaluate();
+                if (matches(context, 2131886129, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 600 / 9")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886129, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 9 / 600")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886129, toUnit)) {
+                    return new Expression(concat(value, " * 9 / 600")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886135, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 48495.85")).evaluate();
+                if (matches(context, 2131886135, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 48495.85")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886135, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 48495.85")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886135, toUnit)) {
+                    return new Expression(concat(value, " / 48495.85")).calculate();
                 }
                 // Uses the same 6000 / 9 ratio as 2131886139, so both units convert to the same
                 // hub amount.
-                if (androidx.activity.result.c_2.u(context, 2131886143, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 6000 / 9")).evaluate();
+                if (matches(context, 2131886143, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 6000 / 9")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886143, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 9 / 6000")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886143, toUnit)) {
+                    return new Expression(concat(value, " * 9 / 6000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886142, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
+                if (matches(context, 2131886142, fromUnit) && matches(context, 2131886136, toUnit)) {
                     // These factors are rounded decimals, so a round trip may not return the exact
                     // start value.
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 3.30579")).evaluate();
+                    return new Expression(concat(value, " * 3.30579")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886142, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 3.30579")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886142, toUnit)) {
+                    return new Expression(concat(value, " / 3.30579")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886141, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 99.1736")).evaluate();
+                if (matches(context, 2131886141, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 99.1736")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886141, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 99.1736")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886141, toUnit)) {
+                    return new Expression(concat(value, " / 99.1736")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886133, fromUnit) && androidx.activity.result.c_2.u(context, 2131886136, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 9699.17")).evaluate();
+                if (matches(context, 2131886133, fromUnit) && matches(context, 2131886136, toUnit)) {
+                    return new Expression(concat(value, " * 9699.17")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context, 2131886136, fromUnit) && androidx.activity.result.c_2.u(context, 2131886133, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 9699.17")).evaluate();
+                if (matches(context, 2131886136, fromUnit) && matches(context, 2131886133, toUnit)) {
+                    return new Expression(concat(value, " / 9699.17")).calculate();
                 }
                 // Fallback for this table: identical unit strings return the value unchanged, and
                 // any other unmatched pair returns 0.0. The comparison uses the raw strings and
@@ -216,52 +183,52 @@ public final class UnitConverter implements UnitConverter2 {
                 // In this table 2131886221 is the hub. Each other unit is reached by a single
                 // factor from it.
                 Context context2 = (Context) this.host;
-                if (androidx.activity.result.c_2.u(context2, 2131886221, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886223, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1000")).evaluate();
+                if (matches(context2, 2131886221, fromUnit) && matches(context2, 2131886223, toUnit)) {
+                    return new Expression(concat(value, " / 1000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886223, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886221, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1000")).evaluate();
+                if (matches(context2, 2131886223, fromUnit) && matches(context2, 2131886221, toUnit)) {
+                    return new Expression(concat(value, " * 1000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886221, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886224, toUnit)) {
+                if (matches(context2, 2131886221, fromUnit) && matches(context2, 2131886224, toUnit)) {
                     // 3600000 hub units make one of these, so 7200000 becomes 2.
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 3600000")).evaluate();
+                    return new Expression(concat(value, " / 3600000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886224, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886221, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 3600000")).evaluate();
+                if (matches(context2, 2131886224, fromUnit) && matches(context2, 2131886221, toUnit)) {
+                    return new Expression(concat(value, " * 3600000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886221, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886218, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 4.1868")).evaluate();
+                if (matches(context2, 2131886221, fromUnit) && matches(context2, 2131886218, toUnit)) {
+                    return new Expression(concat(value, " / 4.1868")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886218, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886221, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 4.1868")).evaluate();
+                if (matches(context2, 2131886218, fromUnit) && matches(context2, 2131886221, toUnit)) {
+                    return new Expression(concat(value, " * 4.1868")).calculate();
                 }
                 // This chains two steps, dividing by 4.1868 and then by 1000. For example, 4186.8
                 // becomes 1. The reverse rule multiplies by both, so the pair stays inverse.
-                if (androidx.activity.result.c_2.u(context2, 2131886221, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886222, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 4.1868 / 1000")).evaluate();
+                if (matches(context2, 2131886221, fromUnit) && matches(context2, 2131886222, toUnit)) {
+                    return new Expression(concat(value, " / 4.1868 / 1000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886222, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886221, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 4.1868 * 1000")).evaluate();
+                if (matches(context2, 2131886222, fromUnit) && matches(context2, 2131886221, toUnit)) {
+                    return new Expression(concat(value, " * 4.1868 * 1000")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886221, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886217, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1055.0558526")).evaluate();
+                if (matches(context2, 2131886221, fromUnit) && matches(context2, 2131886217, toUnit)) {
+                    return new Expression(concat(value, " / 1055.0558526")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886217, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886221, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1055.0558526")).evaluate();
+                if (matches(context2, 2131886217, fromUnit) && matches(context2, 2131886221, toUnit)) {
+                    return new Expression(concat(value, " * 1055.0558526")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886221, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886219, toUnit)) {
+                if (matches(context2, 2131886221, fromUnit) && matches(context2, 2131886219, toUnit)) {
                     // Unlike its neighbours, this rule multiplies when leaving the hub and divides
                     // on the way back. Keep the two directions matched if the factor changes.
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 0.73756214945755")).evaluate();
+                    return new Expression(concat(value, " * 0.73756214945755")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886219, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886221, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 0.73756214945755")).evaluate();
+                if (matches(context2, 2131886219, fromUnit) && matches(context2, 2131886221, toUnit)) {
+                    return new Expression(concat(value, " / 0.73756214945755")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886221, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886220, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 2647795.5")).evaluate();
+                if (matches(context2, 2131886221, fromUnit) && matches(context2, 2131886220, toUnit)) {
+                    return new Expression(concat(value, " / 2647795.5")).calculate();
                 }
-                if (androidx.activity.result.c_2.u(context2, 2131886220, fromUnit) && androidx.activity.result.c_2.u(context2, 2131886221, toUnit)) {
-                    return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 2647795.5")).evaluate();
+                if (matches(context2, 2131886220, fromUnit) && matches(context2, 2131886221, toUnit)) {
+                    return new Expression(concat(value, " * 2647795.5")).calculate();
                 }
                 // Same fallback as the other tables: equal strings give the value, and any other
                 // pair gives 0.0.
@@ -271,63 +238,63 @@ public final class UnitConverter implements UnitConverter2 {
                 // This table does plain double arithmetic and does not build an expression, so no
                 // text formatting of the value is involved.
                 Context context3 = (Context) this.host;
-                if (androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886424, toUnit)) {
+                if (matches(context3, 2131886426, fromUnit) && matches(context3, 2131886424, toUnit)) {
                     // For example, 1500 hub units become 1.5 of 2131886424.
                     return value / 1000.0d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886424, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)) {
+                if (matches(context3, 2131886424, fromUnit) && matches(context3, 2131886426, toUnit)) {
                     return value * 1000.0d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886421, toUnit)) {
+                if (matches(context3, 2131886426, fromUnit) && matches(context3, 2131886421, toUnit)) {
                     return value / 745.69987158d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886421, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)) {
+                if (matches(context3, 2131886421, fromUnit) && matches(context3, 2131886426, toUnit)) {
                     return value * 745.69987158d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886420, toUnit)) {
+                if (matches(context3, 2131886426, fromUnit) && matches(context3, 2131886420, toUnit)) {
                     return value / 735.49875d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886420, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)) {
+                if (matches(context3, 2131886420, fromUnit) && matches(context3, 2131886426, toUnit)) {
                     return value * 735.49875d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886418, toUnit)) {
+                if (matches(context3, 2131886426, fromUnit) && matches(context3, 2131886418, toUnit)) {
                     return value / 1055.0558526d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886418, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)) {
+                if (matches(context3, 2131886418, fromUnit) && matches(context3, 2131886426, toUnit)) {
                     return value * 1055.0558526d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886417, toUnit)) {
+                if (matches(context3, 2131886426, fromUnit) && matches(context3, 2131886417, toUnit)) {
                     return value / 17.58426421d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886417, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)) {
+                if (matches(context3, 2131886417, fromUnit) && matches(context3, 2131886426, toUnit)) {
                     return value * 17.58426421d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886416, toUnit)) {
+                if (matches(context3, 2131886426, fromUnit) && matches(context3, 2131886416, toUnit)) {
                     return value / 0.2930710702d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886416, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)) {
+                if (matches(context3, 2131886416, fromUnit) && matches(context3, 2131886426, toUnit)) {
                     return value * 0.2930710702d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886419, toUnit)) {
+                if (matches(context3, 2131886426, fromUnit) && matches(context3, 2131886419, toUnit)) {
                     return value / 1.3558179483d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886419, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)) {
+                if (matches(context3, 2131886419, fromUnit) && matches(context3, 2131886426, toUnit)) {
                     return value * 1.3558179483d;
                 }
                 // These four pairs are treated as 1:1 with the hub, so the value passes through
                 // unchanged in both directions.
-                if (androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886422, toUnit)
-                        || androidx.activity.result.c_2.u(context3, 2131886422, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)
-                        || androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886425, toUnit)
-                        || androidx.activity.result.c_2.u(context3, 2131886425, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)) {
+                if (matches(context3, 2131886426, fromUnit) && matches(context3, 2131886422, toUnit)
+                        || matches(context3, 2131886422, fromUnit) && matches(context3, 2131886426, toUnit)
+                        || matches(context3, 2131886426, fromUnit) && matches(context3, 2131886425, toUnit)
+                        || matches(context3, 2131886425, fromUnit) && matches(context3, 2131886426, toUnit)) {
                     return value;
                 }
                 // For example, 1000 hub units times 0.000239 gives 0.239. The reverse divides, so
                 // 0.239 gives 1000 again.
-                if (androidx.activity.result.c_2.u(context3, 2131886426, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886423, toUnit)) {
+                if (matches(context3, 2131886426, fromUnit) && matches(context3, 2131886423, toUnit)) {
                     return value * 0.000239d;
                 }
-                if (androidx.activity.result.c_2.u(context3, 2131886423, fromUnit) && androidx.activity.result.c_2.u(context3, 2131886426, toUnit)) {
+                if (matches(context3, 2131886423, fromUnit) && matches(context3, 2131886426, toUnit)) {
                     return value / 0.000239d;
                 }
                 return fromUnit.equals(toUnit) ? value : 0.0d;
@@ -349,30 +316,30 @@ public final class UnitConverter implements UnitConverter2 {
      */
     private double convertTemperature(String fromUnit, String toUnit, double value) {
         Context context = (Context) this.host;
-        if (androidx.activity.result.c_2.u(context, 2131886474, fromUnit) && androidx.activity.result.c_2.u(context, 2131886475, toUnit)) {
+        if (matches(context, 2131886474, fromUnit) && matches(context, 2131886475, toUnit)) {
             // For example, 100 gives 100 * 9 / 5 + 32 = 212.
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 9 / 5 + 32")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886475, fromUnit) && androidx.activity.result.c_2.u(context, 2131886474, toUnit)) {
+            return new Expression(concat(value, " * 9 / 5 + 32")).calculate();
+        } else if (matches(context, 2131886475, fromUnit) && matches(context, 2131886474, toUnit)) {
             // This expression is built here with the parentheses, so the subtraction runs before
             // the scaling. For example, 212 gives (212 - 32) * 5 / 9 = 100.
-            return new ConversionExpression("(" + value + " - 32) * 5 / 9").evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886474, fromUnit) && androidx.activity.result.c_2.u(context, 2131886476, toUnit)) {
+            return new Expression("(" + value + " - 32) * 5 / 9").calculate();
+        } else if (matches(context, 2131886474, fromUnit) && matches(context, 2131886476, toUnit)) {
             // A pure offset: 0 gives 273.15, and the reverse subtracts the same amount.
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " + 273.15")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886476, fromUnit) && androidx.activity.result.c_2.u(context, 2131886474, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " - 273.15")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886474, fromUnit) && androidx.activity.result.c_2.u(context, 2131886477, toUnit)) {
+            return new Expression(concat(value, " + 273.15")).calculate();
+        } else if (matches(context, 2131886476, fromUnit) && matches(context, 2131886474, toUnit)) {
+            return new Expression(concat(value, " - 273.15")).calculate();
+        } else if (matches(context, 2131886474, fromUnit) && matches(context, 2131886477, toUnit)) {
             // Scales by 1.8 and then adds 32 and 459.67. For example, 0 gives 491.67, and the
             // reverse rule takes that back to 0.
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1.8 + 32 + 459.67")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886477, fromUnit) && androidx.activity.result.c_2.u(context, 2131886474, toUnit)) {
-            return new ConversionExpression("(" + value + " - 32 - 459.67) / 1.8").evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886474, fromUnit) && androidx.activity.result.c_2.u(context, 2131886478, toUnit)) {
+            return new Expression(concat(value, " * 1.8 + 32 + 459.67")).calculate();
+        } else if (matches(context, 2131886477, fromUnit) && matches(context, 2131886474, toUnit)) {
+            return new Expression("(" + value + " - 32 - 459.67) / 1.8").calculate();
+        } else if (matches(context, 2131886474, fromUnit) && matches(context, 2131886478, toUnit)) {
             // Multiplying by 0.8 and multiplying by 1.25 are exact inverses: 100 becomes 80, and
             // 80 becomes 100.
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 0.8")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886478, fromUnit) && androidx.activity.result.c_2.u(context, 2131886474, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1.25")).evaluate();
+            return new Expression(concat(value, " * 0.8")).calculate();
+        } else if (matches(context, 2131886478, fromUnit) && matches(context, 2131886474, toUnit)) {
+            return new Expression(concat(value, " * 1.25")).calculate();
         } else if (fromUnit.equals(toUnit)) {
             return value;
         } else {
@@ -386,150 +353,80 @@ public final class UnitConverter implements UnitConverter2 {
      */
     private double convertVolume(String fromUnit, String toUnit, double value) {
         Context context = (Context) this.host;
-        if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886507, toUnit)) {
+        if (matches(context, 2131886514, fromUnit) && matches(context, 2131886507, toUnit)) {
             // For example, 2 hub units give 2e6 of 2131886507.
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1e6")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886507, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1e6")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886509, toUnit)) {
+            return new Expression(concat(value, " * 1e6")).calculate();
+        } else if (matches(context, 2131886507, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 1e6")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886509, toUnit)) {
             // Several units share a factor with the hub, such as 1000 here and for 2131886513.
             // Their results are then the same number.
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1000")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886509, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1000")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886516, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1e9")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886516, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1e9")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886510, toUnit)) {
+            return new Expression(concat(value, " * 1000")).calculate();
+        } else if (matches(context, 2131886509, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 1000")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886516, toUnit)) {
+            return new Expression(concat(value, " * 1e9")).calculate();
+        } else if (matches(context, 2131886516, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 1e9")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886510, toUnit)) {
             // The long decimals are part of the expression text, so the parser sets their
             // precision in the result and a Java literal does not.
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 35.31466672148859025")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886510, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 35.31466672148859025")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886513, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1000")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886513, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1000")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886508, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 10000")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886508, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 10000")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886506, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1e5")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886506, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1e5")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886515, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1e6")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886515, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1e6")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886519, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1e9")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886519, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1e9")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886511, toUnit)) {
+            return new Expression(concat(value, " * 35.31466672148859025")).calculate();
+        } else if (matches(context, 2131886510, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 35.31466672148859025")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886513, toUnit)) {
+            return new Expression(concat(value, " * 1000")).calculate();
+        } else if (matches(context, 2131886513, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 1000")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886508, toUnit)) {
+            return new Expression(concat(value, " * 10000")).calculate();
+        } else if (matches(context, 2131886508, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 10000")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886506, toUnit)) {
+            return new Expression(concat(value, " * 1e5")).calculate();
+        } else if (matches(context, 2131886506, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 1e5")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886515, toUnit)) {
+            return new Expression(concat(value, " * 1e6")).calculate();
+        } else if (matches(context, 2131886515, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 1e6")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886519, toUnit)) {
+            return new Expression(concat(value, " * 1e9")).calculate();
+        } else if (matches(context, 2131886519, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 1e9")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886511, toUnit)) {
             // For example, 3 hub units give 30, and 30 gives 3 back.
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 10")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886511, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 10")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886512, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 61023.74409473228395")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886512, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 61023.74409473228395")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886522, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 1.307950619314392231")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886522, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 1.307950619314392231")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886518, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 219.9692483")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886518, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 219.9692483")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886521, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 264.17205236")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886521, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 264.17205236")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886517, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 35195.079728")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886517, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 35195.079728")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886514, fromUnit) && androidx.activity.result.c_2.u(context, 2131886520, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " * 33814.022702")).evaluate();
-        } else if (androidx.activity.result.c_2.u(context, 2131886520, fromUnit) && androidx.activity.result.c_2.u(context, 2131886514, toUnit)) {
-            return new ConversionExpression(androidx.activity.result.c_2.c(value, " / 33814.022702")).evaluate();
+            return new Expression(concat(value, " * 10")).calculate();
+        } else if (matches(context, 2131886511, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 10")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886512, toUnit)) {
+            return new Expression(concat(value, " * 61023.74409473228395")).calculate();
+        } else if (matches(context, 2131886512, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 61023.74409473228395")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886522, toUnit)) {
+            return new Expression(concat(value, " * 1.307950619314392231")).calculate();
+        } else if (matches(context, 2131886522, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 1.307950619314392231")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886518, toUnit)) {
+            return new Expression(concat(value, " * 219.9692483")).calculate();
+        } else if (matches(context, 2131886518, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 219.9692483")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886521, toUnit)) {
+            return new Expression(concat(value, " * 264.17205236")).calculate();
+        } else if (matches(context, 2131886521, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 264.17205236")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886517, toUnit)) {
+            return new Expression(concat(value, " * 35195.079728")).calculate();
+        } else if (matches(context, 2131886517, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 35195.079728")).calculate();
+        } else if (matches(context, 2131886514, fromUnit) && matches(context, 2131886520, toUnit)) {
+            return new Expression(concat(value, " * 33814.022702")).calculate();
+        } else if (matches(context, 2131886520, fromUnit) && matches(context, 2131886514, toUnit)) {
+            return new Expression(concat(value, " / 33814.022702")).calculate();
         } else if (fromUnit.equals(toUnit)) {
             return value;
         } else {
             return 0.0d;
         }
     }
-
-    // Reads the requested identifier from the system id provider; null when unavailable.
-    public final String getIdentifier(int i, String str) {
-        // Looks up one identifier through a content provider, chosen by i.
-        StringBuilder sb;
-        Uri uri = null;
-        // Cases 1, 2 and 4 append str to the path, so the result depends on the string passed. The
-        // other cases ignore str. An i outside 0 to 5 leaves the uri null.
-        switch (i) {
-            case 0:
-                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
-                break;
-            case 1:
-                sb = new StringBuilder("content://com.vivo.vms.IdProvider/IdentifierId/VAID_");
-                sb.append(str);
-                uri = Uri.parse(sb.toString());
-                break;
-            case 2:
-                sb = new StringBuilder("content://com.vivo.vms.IdProvider/IdentifierId/AAID_");
-                sb.append(str);
-                uri = Uri.parse(sb.toString());
-                break;
-            case 3:
-                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
-                break;
-            case 4:
-                sb = new StringBuilder("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_");
-                sb.append(str);
-                uri = Uri.parse(sb.toString());
-                break;
-            case 5:
-                uri = Uri.parse("content://com.vivo.abe.exidentifier/guid");
-                break;
-        }
-        // An unknown selector returns null without any query being made.
-        if (uri == null) {
-            return null;
-        }
-
-        Cursor query = null;
-        String string = null;
-
-        try {
-            try {
-                // Any failure here is caught and logged, so the method returns null and never
-                // throws.
-                query = ((Context) this.host).getContentResolver().query(uri, null, null, null, null);
-                if (query != null) {
-                    // Only the first row is read. An empty cursor leaves the result null.
-                    if (query.moveToNext()) {
-                        // If there is no "value" column the index is -1, getString throws, and the
-                        // catch below turns that into a null result.
-                        string = query.getString(query.getColumnIndex("value"));
-                    }
-                } else {
-                    Log.d("VMS_SDK_DB", "return cursor is null,return");
-                }
-            } catch (Exception e) {
-                Log.e("VMS_SDK_DB", "return cursor is error");
-            }
-            // This returns whatever was read, which is null on every failure path.
-            return string;
-        } finally {
-            // The cursor is closed on every path, including after an exception.
-            if (query != null) {
-                query.close();
-            }
-        }
-    }
-
 }

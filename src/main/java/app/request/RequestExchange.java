@@ -1,7 +1,7 @@
 package app.request;
 
-import http.Request;
-import http.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class RequestExchange {
     public final Request request;

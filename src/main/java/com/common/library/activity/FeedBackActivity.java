@@ -26,10 +26,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import okhttp3.internal.Util;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -119,18 +118,18 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         // The media type already names utf-8, so the charset branch below normally keeps UTF-8;
         // the fallback only applies if the charset parameter is dropped.
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        Charset charset = Util.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         if (mediaType != null) {
             charset = mediaType.charset();
             if (charset == null) {
-                charset = Util.UTF_8;
+                charset = StandardCharsets.UTF_8;
                 mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             }
         }
         RequestBody body = RequestBody.create(mediaType, jsonStr.getBytes(charset));
 
         Request.Builder builder = new Request.Builder();
-        String url = "https://api.example/currency/api/v1/feedback";
+        String url = baseAddress() + "/currency/api/v1/feedback";
         String wsScheme = "http";
         // Maps ws: and wss: to http: and https: as HttpUrl.get accepts only http and https; the
         // https URL here passes through unchanged.
@@ -155,6 +154,20 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 feedbackHandler.sendEmptyMessage(1);
             }
         });
+    }
+
+    /**
+     * The feedback server's address: the FEEDBACK_BASE_URL meta-data of the application when set
+     * (e.g. the stubs/ FeedbackServer on this machine), else the service's own.
+     */
+    public final String baseAddress() {
+        String address = "https://api.example";
+        try {
+            Bundle metaData = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? address : metaData.getString("FEEDBACK_BASE_URL", address);
+        } catch (PackageManager.NameNotFoundException e) {
+            return address;
+        }
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.common.library.widget.ProgressWebView;
-import com.umeng.analytics.AnalyticsConfig;
+import app.util.ChannelReader;
 
 import com.common.library.R;
-import com.common.library.base.BackClickListener;
+import common.TermsBackClickListener;
 import common.BaseActivity;
-import com.common.library.base.PrivacyWebViewClient;
+import common.PrivacyWebViewClient;
 
 /**
  * Shows the privacy policy page in a ProgressWebView, choosing the page by the analytics channel.
@@ -23,13 +23,12 @@ public class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        findViewById(R.id.backBtn).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.backBtn).setOnClickListener(new TermsBackClickListener(this));
 
         webView = (ProgressWebView) findViewById(R.id.mWebView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);// 允许JavaScript
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setAppCacheEnabled(true);
         // Cached content is served first even if stale, so an updated policy page may not appear
         // until the cache is cleared.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -42,7 +41,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         String url = "https://policy.example/common/privacy_policy_cn.html";
         // The "tencent" channel gets the EULA page instead of the privacy policy.
-        if("tencent".equals(AnalyticsConfig.getChannel(this))){
+        if("tencent".equals(ChannelReader.getChannel(this))){
             url = "https://policy.example/common/eula.html";
         }
         webView.loadUrl(url);

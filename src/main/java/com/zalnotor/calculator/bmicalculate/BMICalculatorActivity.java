@@ -28,7 +28,6 @@ import butterknife.OnClick;
 import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
-import core.calculator.common.util.DimensionUtils;
 import core.calculator.app.bmi.BmiStrategy;
 import core.calculator.app.bmi.HeightTextWatcher;
 import core.calculator.app.bmi.ImperialBmiStrategy;
@@ -40,11 +39,13 @@ import core.calculator.app.bmi.StandardDismissListener;
 import core.calculator.app.bmi.StandardItemClickListener;
 import core.calculator.app.bmi.StandardPickerClickListener;
 import core.calculator.app.bmi.WeightTextWatcher;
-import core.calculator.app.dialog.picker.StandardPickerDialog;
-import core.calculator.app.list.adapter.StandardListAdapter;
 
 import java.util.Arrays;
 import java.util.Locale;
+
+import adapter.OptionsHolder;
+import dialog.OptionsDialog;
+import util.DisplayUtils;
 
 /**
  * Screen that takes height and weight, computes BMI under one of five selectable standards, and
@@ -87,7 +88,7 @@ public class BMICalculatorActivity extends AppCompatActivity {
     public TextView ruleText;
     @BindView(R.id.rule_selected)
     public TextView standardSelected;
-    @BindView(R.id.start_calculate)
+    @BindView(R.id.startCalculate)
     public Button startCalculate;
     @BindView(R.id.standard_comparison_table)
     public TextView standardComparisonTable;
@@ -174,11 +175,6 @@ public class BMICalculatorActivity extends AppCompatActivity {
         healthStandard.setText(getString(R.string.height_standard_weight, "0"));
         healthDisease.setText(getString(R.string.health_danger, getString(R.string.health_condition_none)));
 
-        // Forces metric units after the locale switch, but the "en" path has just set
-        // inches/pounds through applyStandard. The unit labels and this flag can therefore
-        // disagree until a standard is picked again.
-        imperialUnits = false;
-
         titleText.setText(getResources().getString(R.string.app_BMI_calculator));
 
         nestScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -192,12 +188,12 @@ public class BMICalculatorActivity extends AppCompatActivity {
         // Must be loaded before standardOptions[standardIndex] is read below.
         standardOptions = getResources().getStringArray(R.array.choose_standard_arr);
 
-        final StandardPickerDialog timePickerDialog = new StandardPickerDialog(this);
+        final OptionsDialog timePickerDialog = new OptionsDialog(this);
 
         String title = getResources().getString(R.string.choose_rule);
         timePickerDialog.title.setText(title);
 
-        StandardListAdapter adapter = new StandardListAdapter(this, Arrays.asList(standardOptions));
+        OptionsHolder adapter = new OptionsHolder(this, Arrays.asList(standardOptions));
 
         ListView listView = timePickerDialog.listView;
         listView.setAdapter(adapter);
@@ -217,7 +213,7 @@ public class BMICalculatorActivity extends AppCompatActivity {
 
     /* ·········· OnClick Handler ·········· */
 
-    @OnClick({R.id.title_back, R.id.bmi_description, R.id.start_calculate})
+    @OnClick({R.id.title_back, R.id.bmi_description, R.id.startCalculate})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.title_back:
@@ -228,7 +224,7 @@ public class BMICalculatorActivity extends AppCompatActivity {
                 startActivity(new Intent(this, BMIDescriptionActivity.class));
                 break;
 
-            case R.id.start_calculate:
+            case R.id.startCalculate:
                 // Both inputs must parse to a positive number; empty or unparsable text counts as
                 // 0 and resets the display instead.
                 if (parseInput(heightInput) > 0 && parseInput(weightInput) > 0) {
@@ -347,7 +343,7 @@ public class BMICalculatorActivity extends AppCompatActivity {
         for (int i = 0; i < names.length; i++) {
             // Each row is 45 dp tall. The two columns get matching heights and backgrounds so
             // their rows line up side by side.
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(this, 45.0F));
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(this, 45.0F));
             TextView conditionText = new TextView(this);
             conditionText.setGravity(Gravity.CENTER);
             conditionText.setTextColor(getResources().getColor(R.color.color_text));
@@ -356,7 +352,7 @@ public class BMICalculatorActivity extends AppCompatActivity {
             conditionText.setBackgroundResource(bgs[i]);
             indexParent.addView(conditionText);
 
-            ViewGroup.LayoutParams lq = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(this, 45.0F));
+            ViewGroup.LayoutParams lq = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(this, 45.0F));
             TextView name1Text = new TextView(this);
             name1Text.setGravity(Gravity.CENTER);
             name1Text.setTextColor(getResources().getColor(R.color.color_text));

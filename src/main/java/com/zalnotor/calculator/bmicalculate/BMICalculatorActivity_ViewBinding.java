@@ -79,8 +79,8 @@ public class BMICalculatorActivity_ViewBinding implements Unbinder {
     target.standardSelected = Utils.findRequiredViewAsType(source, R.id.rule_selected, "field 'standardSelected'", TextView.class);
     // The calculate button goes through the same debounced path, so a double tap computes only
     // once.
-    view = Utils.findRequiredView(source, R.id.start_calculate, "field 'startCalculate' and method 'onViewClicked'");
-    target.startCalculate = Utils.castView(view, R.id.start_calculate, "field 'startCalculate'", Button.class);
+    view = Utils.findRequiredView(source, R.id.startCalculate, "field 'startCalculate' and method 'onViewClicked'");
+    target.startCalculate = Utils.castView(view, R.id.startCalculate, "field 'startCalculate'", Button.class);
     startCalculateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

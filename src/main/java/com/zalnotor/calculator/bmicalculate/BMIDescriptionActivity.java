@@ -52,8 +52,6 @@ public class BMIDescriptionActivity extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);
         //设置js是否能打开窗口
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        //设置应用缓存
-        webSettings.setAppCacheEnabled(true);
         //设置webview的缓存策略
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.ui.view.MyListView;
 
-import loan.BackClickListener;
+import listener.ClickDispatcher;
 import loan.EqualPaymentTabListener;
 import loan.PaymentScheduleAdapter;
 import loan.PrincipalPaymentTabListener;
@@ -100,7 +100,7 @@ public class Activity_Result_Combination extends AppCompatActivity{
 		principalPaymentPrincipalList, principalPaymentInterestList;
 	
     @Override
-	public final void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result_combination);
 		//显示计算中
@@ -146,7 +146,7 @@ public class Activity_Result_Combination extends AppCompatActivity{
 		/* * 调整返回键的文字 */
 		TextView back = (TextView) findViewById(R.id.result_back);
 		back.setText(getResources().getString(R.string.app_name));
-		findViewById(R.id.back_btn).setOnClickListener(new BackClickListener(
+		findViewById(R.id.back_btn).setOnClickListener(new ClickDispatcher(2,
 				this));// 返回键的点击事件
 		
 		//滑动部分

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.loancalculator.fragment.CPTLoanFragment;
 import com.zalnotor.calculator.loancalculator.fragment.CombinationLoanFragment;
 import com.zalnotor.calculator.loancalculator.fragment.CommercialLoanFragment;

@@ -58,7 +58,7 @@ public class ConverterActivity extends BaseActivity {
     TextView curUnit;
     @BindView(R.id.edit_text)
     LastInputEditText mEditText;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.list_view)
     RecyclerView mRecycleView;
     public Vibrator vibrator;
     public InputKeyboardHelper keyboardHelper;
@@ -115,9 +115,6 @@ public class ConverterActivity extends BaseActivity {
         titleText.setText(title);
         titleBack.setOnClickListener(v -> finish());
 
-        // This watcher can call updateResults before converter and adapter are set, when setText
-        // runs below. Any failure in updateResults is caught there.
-        mEditText.addTextChangedListener(new FormattingTextWatcher(mEditText, 8, this::updateResults));
         mEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         String input = bundle.getString("input", "1");
         mEditText.setText(input);
@@ -144,7 +141,7 @@ public class ConverterActivity extends BaseActivity {
         unitNames = new String[0];
         // Picks the locale country code, which selects a regional unit list below.
         String country = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                ? androidx.core.view.accessibility.b.n(LocaleList.getDefault())
+                ? LocaleList.getDefault().get(0)
                 : Locale.getDefault()).getCountry();
         switch (country) {
             // Any unlisted country falls through to the "cn" case.
@@ -284,13 +281,14 @@ public class ConverterActivity extends BaseActivity {
 
         // An unknown position selects no converter, so the unit display is left untouched
         if (converter != null) {
-            currentUnit = converter.getDefaultUnit();
+            currentUnit = converter.getLabel();
             curTitle.setText(getUnitTitle(currentUnit));
             curUnit.setText(getUnitSubtitle(currentUnit));
             updateResults();
         }
-        // The custom keyboard is attached only after the converter exists, so the first keystroke
-        // has a converter to use.
+        // The watcher and the custom keyboard are attached only after the converter exists, so the
+        // first keystroke has a converter to use.
+        mEditText.addTextChangedListener(new FormattingTextWatcher(mEditText, 8, this::updateResults));
         keyboardHelper = new InputKeyboardHelper(this);
         keyboardHelper.attach(mEditText);
         keyboardHelper.setup();
@@ -300,7 +298,7 @@ public class ConverterActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     public final void updateResults() {
         String input = mEditText.getText().toString();
-        String fromUnit = converter.getDefaultUnit();
+        String fromUnit = converter.getLabel();
         List<UnitItem> data = new ArrayList<>();
         try {
             // Thousands separators are stripped. Empty input counts as 1.

@@ -25,12 +25,12 @@ import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.loancalculator.LoanResultActivity;
 import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
-import help.CommercialHelpListener;
-import pickerbuilder.OptionDialogBuilder;
-import pickerlistener.OnDialogDismissListener;
-import pickerlistener.OnOptionSelectedListener;
-import pickerview.DismissedDialog;
-import pickerview.OptionDialog;
+import dialog.DismissedDialog;
+import dialog.OptionDialog;
+import dialogbuilder.OptionDialogBuilder;
+import dialoglistener.OnDialogDismissListener;
+import dialoglistener.OnOptionSelectedListener;
+import listener.ClickDispatcher;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -41,22 +41,22 @@ public class CPTLoanFragment extends Fragment {
 
     public int calculationMethod = 0;// 计算方式：0按贷款总额；1按房屋总价
 
-    @BindView(R.id.CommercialCalculationMethodSpinner)
+    @BindView(R.id.Commercial_CalculationMethod_Spinner)
     TextView CommercialCalculationMethodSpinner;
 
-    @BindView(R.id.CommercialAreaSumEditText)
+    @BindView(R.id.Commercial_AreaSum_EditText)
     LastInputEditText CommercialAreaSumEditText;
 
-    @BindView(R.id.CommMortgageEditText)
+    @BindView(R.id.Commercial_Mortgage_EditText)
     LastInputEditText CommMortgageEditText;
 
-    @BindView(R.id.CommPayEditText)
+    @BindView(R.id.Commercial_Pay_EditText)
     EditText CommPayEditText;
 
-    @BindView(R.id.CommercialTimeSpinner)
+    @BindView(R.id.Commercial_Time_Spinner)
     TextView CommercialTimeSpinner;
 
-    @BindView(R.id.CommRateTextView)
+    @BindView(R.id.Commercial_Rate_TextView)
     TextView CommRateTextView;
 
     @BindView(R.id.startCalculate)
@@ -65,10 +65,10 @@ public class CPTLoanFragment extends Fragment {
     @BindView(R.id.CommercialHelp)
     TextView CommercialHelp;
 
-    @BindView(R.id.CommercialFirstPaySpinner)
+    @BindView(R.id.Commercial_FirstPay_Spinner)
     LastInputEditText CommercialFirstPaySpinner;
 
-    @BindView(R.id.CommercialDynamicAreaLayout)
+    @BindView(R.id.Commercial_Dynamic_Area)
     LinearLayout CommercialDynamicAreaLayout;
 
     @BindView(R.id.Commercial_Mortgage_parent)
@@ -159,15 +159,15 @@ public class CPTLoanFragment extends Fragment {
         /*
          * 帮助提示
          */
-        CommercialHelp.setOnClickListener(new CommercialHelpListener(this));
+        CommercialHelp.setOnClickListener(new ClickDispatcher(1, this));
         return view;
     }
 
-    @OnClick({R.id.CommercialCalculationMethodSpinner, R.id.CommRateTextView, R.id.CommercialTimeSpinner, R.id.startCalculate, R.id.CommercialHelp})
+    @OnClick({R.id.Commercial_CalculationMethod_Spinner, R.id.Commercial_Rate_TextView, R.id.Commercial_Time_Spinner, R.id.startCalculate, R.id.CommercialHelp})
     public void onViewClicked(View view) {
         OptionDialog optionDialog;
         switch (view.getId()) {
-            case R.id.CommercialCalculationMethodSpinner:
+            case R.id.Commercial_CalculationMethod_Spinner:
                 // 计算方法
                 setSpinnerIcon(CommercialCalculationMethodSpinner, true);
                 optionDialog = new OptionDialogBuilder(getActivity(), new OnOptionSelectedListener() {
@@ -191,18 +191,18 @@ public class CPTLoanFragment extends Fragment {
                         setSpinnerIcon(CommercialCalculationMethodSpinner, false);
                     }
                 }).build();
-                optionDialog.setOptions(calculationMethodOptions);
+                optionDialog.setItems(calculationMethodOptions);
                 optionDialog.show();
                 // The listener is set after show(), so a dismissal before this assignment would
                 // not reset the arrow icon.
                 optionDialog.onDismissListener = new OnDialogDismissListener() {
                     @Override
-                    public void onDialogDismissed(DismissedDialog dismissedDialog) {
+                    public void onDismiss(DismissedDialog dismissedDialog) {
                         setSpinnerIcon(CommercialCalculationMethodSpinner, false);
                     }
                 };
                 break;
-            case R.id.CommRateTextView:
+            case R.id.Commercial_Rate_TextView:
                 // 贷款利率
                 setSpinnerIcon(CommRateTextView, true);
                 optionDialog = new OptionDialogBuilder(getActivity(), new OnOptionSelectedListener() {
@@ -213,16 +213,16 @@ public class CPTLoanFragment extends Fragment {
                         setSpinnerIcon(CommRateTextView, false);
                     }
                 }).build();
-                optionDialog.setOptions(rateOptions);
+                optionDialog.setItems(rateOptions);
                 optionDialog.show();
                 optionDialog.onDismissListener = new OnDialogDismissListener() {
                     @Override
-                    public void onDialogDismissed(DismissedDialog dismissedDialog) {
+                    public void onDismiss(DismissedDialog dismissedDialog) {
                         setSpinnerIcon(CommRateTextView, false);
                     }
                 };
                 break;
-            case R.id.CommercialTimeSpinner:
+            case R.id.Commercial_Time_Spinner:
                 // 贷款年限
                 setSpinnerIcon(CommercialTimeSpinner, true);
                 optionDialog = new OptionDialogBuilder(getActivity(), new OnOptionSelectedListener() {
@@ -236,11 +236,11 @@ public class CPTLoanFragment extends Fragment {
                         setSpinnerIcon(CommercialTimeSpinner, false);
                     }
                 }).build();
-                optionDialog.setOptions(yearOptions);
+                optionDialog.setItems(yearOptions);
                 optionDialog.show();
                 optionDialog.onDismissListener = new OnDialogDismissListener() {
                     @Override
-                    public void onDialogDismissed(DismissedDialog dismissedDialog) {
+                    public void onDismiss(DismissedDialog dismissedDialog) {
                         setSpinnerIcon(CommercialTimeSpinner, false);
                     }
                 };
@@ -253,7 +253,7 @@ public class CPTLoanFragment extends Fragment {
                 // In mode 1 the amount is read from CommPayEditText, which updateDownPayment fills
                 // with the formatted down payment, not with the loan amount.
                 if (calculationMethod == 1) {
-                    loanAmount = CommPayEditText.getText().toString();
+                    loanAmount = CommPayEditText.getText().toString().replace(",", "");
                 }
                 // An empty field becomes "0" so the Double.valueOf below does not throw and the
                 // zero check catches it.

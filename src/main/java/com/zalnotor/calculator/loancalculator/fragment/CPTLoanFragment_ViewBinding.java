@@ -25,21 +25,21 @@ public class CPTLoanFragment_ViewBinding implements Unbinder {
     public CPTLoanFragment_ViewBinding(CPTLoanFragment cPTLoanFragment, View view) {
         // findRequiredView fails with the given description if the id is missing from the layout.
         // The description names the field and method for that error.
-        View calculationMethodView = Utils.findRequiredView(view, R.id.CommercialCalculationMethodSpinner, "field 'CommercialCalculationMethodSpinner' and method 'onViewClicked'");
+        View calculationMethodView = Utils.findRequiredView(view, R.id.Commercial_CalculationMethod_Spinner, "field 'CommercialCalculationMethodSpinner' and method 'onViewClicked'");
         // castView checks that the view is of the declared class, such as TextView, before
         // assigning it. A layout type mismatch fails here rather than later.
-        cPTLoanFragment.CommercialCalculationMethodSpinner = Utils.castView(calculationMethodView, R.id.CommercialCalculationMethodSpinner, "field 'CommercialCalculationMethodSpinner'", TextView.class);
+        cPTLoanFragment.CommercialCalculationMethodSpinner = Utils.castView(calculationMethodView, R.id.Commercial_CalculationMethod_Spinner, "field 'CommercialCalculationMethodSpinner'", TextView.class);
         // Only these five views get click listeners, matching the ids in the @OnClick list; the
         // input fields are bound without listeners.
         calculationMethodView.setOnClickListener(new CalculationMethodClickListener(cPTLoanFragment));
-        cPTLoanFragment.CommercialAreaSumEditText = Utils.castView(Utils.findRequiredView(view, R.id.CommercialAreaSumEditText, "field 'CommercialAreaSumEditText'"), R.id.CommercialAreaSumEditText, "field 'CommercialAreaSumEditText'", LastInputEditText.class);
-        cPTLoanFragment.CommMortgageEditText = Utils.castView(Utils.findRequiredView(view, R.id.CommMortgageEditText, "field 'CommMortgageEditText'"), R.id.CommMortgageEditText, "field 'CommMortgageEditText'", LastInputEditText.class);
-        cPTLoanFragment.CommPayEditText = Utils.castView(Utils.findRequiredView(view, R.id.CommPayEditText, "field 'CommPayEditText'"), R.id.CommPayEditText, "field 'CommPayEditText'", EditText.class);
-        View timeView = Utils.findRequiredView(view, R.id.CommercialTimeSpinner, "field 'CommercialTimeSpinner' and method 'onViewClicked'");
-        cPTLoanFragment.CommercialTimeSpinner = Utils.castView(timeView, R.id.CommercialTimeSpinner, "field 'CommercialTimeSpinner'", TextView.class);
+        cPTLoanFragment.CommercialAreaSumEditText = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_AreaSum_EditText, "field 'CommercialAreaSumEditText'"), R.id.Commercial_AreaSum_EditText, "field 'CommercialAreaSumEditText'", LastInputEditText.class);
+        cPTLoanFragment.CommMortgageEditText = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_Mortgage_EditText, "field 'CommMortgageEditText'"), R.id.Commercial_Mortgage_EditText, "field 'CommMortgageEditText'", LastInputEditText.class);
+        cPTLoanFragment.CommPayEditText = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_Pay_EditText, "field 'CommPayEditText'"), R.id.Commercial_Pay_EditText, "field 'CommPayEditText'", EditText.class);
+        View timeView = Utils.findRequiredView(view, R.id.Commercial_Time_Spinner, "field 'CommercialTimeSpinner' and method 'onViewClicked'");
+        cPTLoanFragment.CommercialTimeSpinner = Utils.castView(timeView, R.id.Commercial_Time_Spinner, "field 'CommercialTimeSpinner'", TextView.class);
         timeView.setOnClickListener(new TimeClickListener(cPTLoanFragment));
-        View rateView = Utils.findRequiredView(view, R.id.CommRateTextView, "field 'CommRateTextView' and method 'onViewClicked'");
-        cPTLoanFragment.CommRateTextView = Utils.castView(rateView, R.id.CommRateTextView, "field 'CommRateTextView'", TextView.class);
+        View rateView = Utils.findRequiredView(view, R.id.Commercial_Rate_TextView, "field 'CommRateTextView' and method 'onViewClicked'");
+        cPTLoanFragment.CommRateTextView = Utils.castView(rateView, R.id.Commercial_Rate_TextView, "field 'CommRateTextView'", TextView.class);
         rateView.setOnClickListener(new RateClickListener(cPTLoanFragment));
         View startCalculateView = Utils.findRequiredView(view, R.id.startCalculate, "field 'startCalculate' and method 'onViewClicked'");
         cPTLoanFragment.startCalculate = Utils.castView(startCalculateView, R.id.startCalculate, "field 'startCalculate'", Button.class);
@@ -47,8 +47,8 @@ public class CPTLoanFragment_ViewBinding implements Unbinder {
         View helpView = Utils.findRequiredView(view, R.id.CommercialHelp, "field 'CommercialHelp' and method 'onViewClicked'");
         cPTLoanFragment.CommercialHelp = Utils.castView(helpView, R.id.CommercialHelp, "field 'CommercialHelp'", TextView.class);
         helpView.setOnClickListener(new HelpClickListener(cPTLoanFragment));
-        cPTLoanFragment.CommercialFirstPaySpinner = Utils.castView(Utils.findRequiredView(view, R.id.CommercialFirstPaySpinner, "field 'CommercialFirstPaySpinner'"), R.id.CommercialFirstPaySpinner, "field 'CommercialFirstPaySpinner'", LastInputEditText.class);
-        cPTLoanFragment.CommercialDynamicAreaLayout = Utils.castView(Utils.findRequiredView(view, R.id.CommercialDynamicAreaLayout, "field 'CommercialDynamicAreaLayout'"), R.id.CommercialDynamicAreaLayout, "field 'CommercialDynamicAreaLayout'", LinearLayout.class);
+        cPTLoanFragment.CommercialFirstPaySpinner = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_FirstPay_Spinner, "field 'CommercialFirstPaySpinner'"), R.id.Commercial_FirstPay_Spinner, "field 'CommercialFirstPaySpinner'", LastInputEditText.class);
+        cPTLoanFragment.CommercialDynamicAreaLayout = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_Dynamic_Area, "field 'CommercialDynamicAreaLayout'"), R.id.Commercial_Dynamic_Area, "field 'CommercialDynamicAreaLayout'", LinearLayout.class);
         cPTLoanFragment.Commercial_Mortgage_parent = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_Mortgage_parent, "field 'Commercial_Mortgage_parent'"), R.id.Commercial_Mortgage_parent, "field 'Commercial_Mortgage_parent'", LinearLayout.class);
         cPTLoanFragment.scrollView = Utils.castView(Utils.findRequiredView(view, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", ScrollView.class);
     }

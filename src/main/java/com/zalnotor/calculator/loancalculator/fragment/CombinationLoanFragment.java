@@ -29,7 +29,7 @@ import app.util.AppUtils;
 import dialogbuilder.OptionDialogBuilder;
 import dialoglistener.OnDialogDismissListener;
 import dialoglistener.OnOptionSelectedListener;
-import listener.CommercialHelpClickListener;
+import listener.ClickDispatcher;
 import listener.CommercialMortgageTextWatcher;
 import listener.HafMortgageTextWatcher;
 import dialog.DismissedDialog;
@@ -75,13 +75,13 @@ public class CombinationLoanFragment extends Fragment {
     @BindView(R.id.HAFRateTextView)
     TextView HAFRateTextView;
 
-    @BindView(R.id.CommercialMortgageEditText)
+    @BindView(R.id.Commercial_Mortgage_EditText)
     LastInputEditText CommercialMortgageEditText;
 
-    @BindView(R.id.CommercialTimeSpinner)
+    @BindView(R.id.Commercial_Time_Spinner)
     TextView CommercialTimeSpinner;
 
-    @BindView(R.id.CommercialRateTextView)
+    @BindView(R.id.Commercial_Rate_TextView)
     TextView CommercialRateTextView;
 
     @BindView(R.id.startCalculate)
@@ -197,7 +197,7 @@ public class CombinationLoanFragment extends Fragment {
 
         CommercialMortgageEditText.addTextChangedListener(new CommercialMortgageTextWatcher());
 
-        CommercialHelp.setOnClickListener(new CommercialHelpClickListener(this));
+        CommercialHelp.setOnClickListener(new ClickDispatcher(1, this));
 
         return mView;
     }
@@ -206,7 +206,7 @@ public class CombinationLoanFragment extends Fragment {
      * The ViewBinding class wires these same views to onViewClicked by hand, so one click reaches
      * this method through one listener per view.
      */
-    @OnClick({R.id.CombinationCalculationMethodSpinner, R.id.CommercialTimeSpinner, R.id.CommercialRateTextView, R.id.HAFTimeSpinner, R.id.HAFRateTextView, R.id.startCalculate, R.id.CommercialHelp})
+    @OnClick({R.id.CombinationCalculationMethodSpinner, R.id.Commercial_Time_Spinner, R.id.Commercial_Rate_TextView, R.id.HAFTimeSpinner, R.id.HAFRateTextView, R.id.startCalculate, R.id.CommercialHelp})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
@@ -246,7 +246,7 @@ public class CombinationLoanFragment extends Fragment {
                     }
                 };
                 break;
-            case R.id.CommercialRateTextView:
+            case R.id.Commercial_Rate_TextView:
                 setArrowIcon(CommercialRateTextView, true);
                 OptionDialog comInterestDialog = new OptionDialogBuilder(getActivity(), new OnOptionSelectedListener() {
                     @Override
@@ -265,7 +265,7 @@ public class CombinationLoanFragment extends Fragment {
                     }
                 };
                 break;
-            case R.id.CommercialTimeSpinner:
+            case R.id.Commercial_Time_Spinner:
                 setArrowIcon(CommercialTimeSpinner, true);
                 OptionDialog comTimeDialog = new OptionDialogBuilder(getActivity(), new OnOptionSelectedListener() {
                     @Override
@@ -347,24 +347,21 @@ public class CombinationLoanFragment extends Fragment {
                     totalPriceStr = CombinationMortgageEditText.getText().toString();
                 }
                 if (calculationMethodIndex == 1) {
-                    totalPriceStr = CombinationAreaPayEditText.getText().toString();
+                    totalPriceStr = CombinationAreaPayEditText.getText().toString().replace(",", "");
                 }
                 // An empty total becomes "0", which the zero check then rejects. Any other text
                 // that is not a number makes Double.valueOf throw here.
                 totalPriceStr = "".equals(totalPriceStr) ? "0" : totalPriceStr;
                 double totalPrice = Double.valueOf(totalPriceStr);
-                // This check reads the raw field text. In house-price mode that field holds
-                // grouped text such as "1,200.00", which Double.valueOf cannot parse.
                 if (totalPrice == 0) {
                     Snackbar.make(CombinationAreaPayEditText, "贷款金额不能为0", Snackbar.LENGTH_SHORT).show();
                     return;
                 }
 
                 double hafOrComm = Double.valueOf(hafAmount) + Double.valueOf(commercialAmount);
-                // readAmount turns commas into dots before parsing, so it parses differently from
-                // totalPriceStr above. The two parts must equal this value exactly, since the
-                // comparison is between doubles.
-                if (hafOrComm != readAmount(calculationMethodIndex == 0 ? CombinationMortgageEditText : CombinationAreaPayEditText)) {
+                // The two parts must add up to the total; the sum of two doubles may differ from
+                // it by a rounding error only.
+                if (Math.abs(hafOrComm - totalPrice) > 1e-6) {
                     Snackbar.make(CombinationMortgageEditText, "公积金金额和商贷金额的总和与贷款金额不一致", Snackbar.LENGTH_LONG).show();
                     return;
                 }

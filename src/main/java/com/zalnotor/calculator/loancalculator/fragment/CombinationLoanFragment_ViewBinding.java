@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
-import androidx.constraintlayout.widget.R;
 
 import butterknife.Unbinder;
 
+import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 import butterknife.internal.Utils;
@@ -56,8 +56,6 @@ public class CombinationLoanFragment_ViewBinding implements Unbinder {
         View commercialHelpView = Utils.findRequiredView(view, 2131296273, "field 'CommercialHelp' and method 'onViewClicked'");
         combinationLoanFragment.CommercialHelp = Utils.castView(commercialHelpView, 2131296273, "field 'CommercialHelp'", TextView.class);
         commercialHelpView.setOnClickListener(new CombinationLoanFragment_ViewBinding$CommercialHelpTextClickListener(combinationLoanFragment));
-        // This id comes from the imported constraintlayout R, not the app R, so it must resolve to
-        // the same scrollView id as in the layout.
         combinationLoanFragment.scrollView = Utils.castView(Utils.findRequiredView(view, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", ScrollView.class);
     }
 

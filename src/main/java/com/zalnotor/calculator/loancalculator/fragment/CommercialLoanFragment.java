@@ -32,9 +32,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.util.AppUtils;
-import builder.OptionDialogBuilder;
+import dialog.OptionDialog;
+import dialogbuilder.OptionDialogBuilder;
 import listener.ClickDispatcher;
-import picker.OptionPicker;
 
 /**
  * Loan input screen for a commercial loan. It collects either the loan amount directly or a total
@@ -138,7 +138,7 @@ public class CommercialLoanFragment extends Fragment {
 
     @OnClick({2131296270, 2131296278, 2131296277, 2131296273, 2131296915})
     public void onViewClicked(View view) {
-        OptionPicker dialog;
+        OptionDialog dialog;
         switch (view.getId()) {
             case R.id.Commercial_CalculationMethod_Spinner:
                 updateArrow(CommercialCalculationMethodSpinner, true);
@@ -159,7 +159,7 @@ public class CommercialLoanFragment extends Fragment {
                     updateArrow(CommercialCalculationMethodSpinner, false);
                     return;
                 }).build();
-                dialog.setOptions(calculationMethodNames);
+                dialog.setItems(calculationMethodNames);
                 dialog.show();
                 // Dismissing without a pick must still restore the arrow, which was flipped when
                 // the dialog opened.
@@ -177,7 +177,7 @@ public class CommercialLoanFragment extends Fragment {
                     updateArrow(CommercialTimeSpinner, false);
                     return;
                 }).build();
-                dialog.setOptions(termOptions);
+                dialog.setItems(termOptions);
                 dialog.show();
                 dialog.onDismissListener = (__) -> updateArrow(CommercialTimeSpinner, false);
                 return;
@@ -190,12 +190,12 @@ public class CommercialLoanFragment extends Fragment {
                     updateArrow(CommRateTextView, false);
                     return;
                 }).build();
-                dialog.setOptions(rateOptions);
+                dialog.setItems(rateOptions);
                 dialog.show();
                 dialog.onDismissListener = (__) -> resetRateArrow(this);
                 return;
 
-            case R.id.commercialHelp:
+            case R.id.CommercialHelp:
 
                 break;
 
@@ -204,7 +204,7 @@ public class CommercialLoanFragment extends Fragment {
                     loanAmount = ((Editable) CommMortgageEditText.getText()).toString();
                 }
                 if (calculationMethod == 1) {
-                    loanAmount = CommPayEditText.getText().toString();
+                    loanAmount = CommPayEditText.getText().toString().replace(",", "");
                 }
                 // An empty field becomes "0" so that parseDouble does not throw and the zero check
                 // below catches it.
@@ -268,9 +268,9 @@ public class CommercialLoanFragment extends Fragment {
      * picker is open.
      */
     public final void updateArrow(TextView current, boolean bo) {//更新箭头位置
-        Drawable upDraVar = ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_upCheck, null);
+        Drawable upDraVar = ResourcesCompat.getDrawable(this.getResources(), R.mipmap.unit_convert_arrow_down, null);
 
-        Drawable downDraVar = ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_downCheck, null);
+        Drawable downDraVar = ResourcesCompat.getDrawable(this.getResources(), R.mipmap.unit_convert_arrow_up, null);
 
         if (!bo) {
             current.setCompoundDrawablesWithIntrinsicBounds(null, null, upDraVar, null);

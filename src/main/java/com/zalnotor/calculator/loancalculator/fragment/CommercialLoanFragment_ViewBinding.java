@@ -27,7 +27,7 @@ public class CommercialLoanFragment_ViewBinding implements Unbinder {
         View viewB = findRequiredView(view, R.id.Commercial_CalculationMethod_Spinner, "field 'CommercialCalculationMethodSpinner' and method 'onViewClicked'");
         commercialLoanFragment.CommercialCalculationMethodSpinner = castView(viewB, R.id.Commercial_CalculationMethod_Spinner, "field 'CommercialCalculationMethodSpinner'", TextView.class);
         // All the clickable views route to the same onViewClicked, which switches on the view id.
-        viewB.setOnClickListener(new CalculationMethodClickListener(commercialLoanFragment));
+        viewB.setOnClickListener(new CommercialLoanFragment_ViewBinding$CalculationMethodClickListener(commercialLoanFragment));
         View viewB2 = findRequiredView(view, R.id.Commercial_AreaSum_EditText, "field 'CommercialAreaSumEditText'");
         commercialLoanFragment.CommercialAreaSumEditText = castView(viewB2, R.id.Commercial_AreaSum_EditText, "field 'CommercialAreaSumEditText'", LastInputEditText.class);
         View viewB3 = findRequiredView(view, R.id.Commercial_Mortgage_EditText, "field 'CommMortgageEditText'");
@@ -36,16 +36,16 @@ public class CommercialLoanFragment_ViewBinding implements Unbinder {
         commercialLoanFragment.CommPayEditText = castView(viewB4, R.id.Commercial_Pay_EditText, "field 'CommPayEditText'", EditText.class);
         View viewB5 = findRequiredView(view, R.id.Commercial_Time_Spinner, "field 'CommercialTimeSpinner' and method 'onViewClicked'");
         commercialLoanFragment.CommercialTimeSpinner = castView(viewB5, R.id.Commercial_Time_Spinner, "field 'CommercialTimeSpinner'", TextView.class);
-        viewB5.setOnClickListener(new TimeClickListener(commercialLoanFragment));
+        viewB5.setOnClickListener(new CommercialLoanFragment_ViewBinding$TimeClickListener(commercialLoanFragment));
         View viewB6 = findRequiredView(view, R.id.Commercial_Rate_TextView, "field 'CommRateTextView' and method 'onViewClicked'");
         commercialLoanFragment.CommRateTextView = castView(viewB6, R.id.Commercial_Rate_TextView, "field 'CommRateTextView'", TextView.class);
-        viewB6.setOnClickListener(new RateClickListener(commercialLoanFragment));
+        viewB6.setOnClickListener(new CommercialLoanFragment_ViewBinding$RateClickListener(commercialLoanFragment));
         View viewB7 = findRequiredView(view, R.id.startCalculate, "field 'startCalculate' and method 'onViewClicked'");
         commercialLoanFragment.startCalculate = castView(viewB7, R.id.startCalculate, "field 'startCalculate'", Button.class);
-        viewB7.setOnClickListener(new StartCalculateClickListener(commercialLoanFragment));
-        View viewB8 = findRequiredView(view, R.id.commercialHelp, "field 'CommercialHelp' and method 'onViewClicked'");
-        commercialLoanFragment.CommercialHelp = castView(viewB8, R.id.commercialHelp, "field 'CommercialHelp'", TextView.class);
-        viewB8.setOnClickListener(new HelpClickListener(commercialLoanFragment));
+        viewB7.setOnClickListener(new CommercialLoanFragment_ViewBinding$StartCalculateClickListener(commercialLoanFragment));
+        View viewB8 = findRequiredView(view, R.id.CommercialHelp, "field 'CommercialHelp' and method 'onViewClicked'");
+        commercialLoanFragment.CommercialHelp = castView(viewB8, R.id.CommercialHelp, "field 'CommercialHelp'", TextView.class);
+        viewB8.setOnClickListener(new CommercialLoanFragment_ViewBinding$HelpClickListener(commercialLoanFragment));
         // The down-payment field is bound but has no click listener, because it is edited as text
         // and watched with a TextWatcher.
         View viewB9 = findRequiredView(view, R.id.Commercial_FirstPay_Spinner, "field 'CommercialFirstPaySpinner'");
@@ -56,5 +56,9 @@ public class CommercialLoanFragment_ViewBinding implements Unbinder {
         commercialLoanFragment.Commercial_Mortgage_parent = castView(viewB11, R.id.Commercial_Mortgage_parent, "field 'Commercial_Mortgage_parent'", LinearLayout.class);
         View viewB12 = findRequiredView(view, R.id.scrollView, "field 'scrollView'");
         commercialLoanFragment.scrollView = castView(viewB12, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

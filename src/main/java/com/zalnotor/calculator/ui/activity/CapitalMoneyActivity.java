@@ -31,7 +31,7 @@ public class CapitalMoneyActivity extends BaseActivity {
     TextView titleText;
     @BindView(2131296948)
     LastInputEditText editIn;
-    @BindView(androidx.loader.R.id.text2)
+    @BindView(R.id.text2)
     TextView textOut;
     @BindView(R.id.seven)
     Button seven;
@@ -125,7 +125,7 @@ public class CapitalMoneyActivity extends BaseActivity {
         // The output text is limited to two lines and refit only when the limit changes.
         if (autoSizeText.maxLines != 2) {
             autoSizeText.maxLines = 2;
-            autoSizeText.refit();
+            autoSizeText.autoSize();
         }
         AutoSizeText.attach(editIn);
         // With no key listener, the field can't be typed into from a system keyboard, so input

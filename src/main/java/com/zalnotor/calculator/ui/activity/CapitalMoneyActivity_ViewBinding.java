@@ -25,8 +25,7 @@ public class CapitalMoneyActivity_ViewBinding implements Unbinder {
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // The id here must match the one in the activity's @BindView for editIn.
     target.editIn = Utils.findRequiredViewAsType(source, 2131296948, "field 'editIn'", LastInputEditText.class);
-    // textOut is bound to androidx.loader's text2 id, so the layout has to use that same id.
-    target.textOut = Utils.findRequiredViewAsType(source, androidx.loader.R.id.text2, "field 'textOut'", TextView.class);
+    target.textOut = Utils.findRequiredViewAsType(source, R.id.text2, "field 'textOut'", TextView.class);
     target.seven = Utils.findRequiredViewAsType(source, R.id.seven, "field 'seven'", Button.class);
     target.eight = Utils.findRequiredViewAsType(source, R.id.eight, "field 'eight'", Button.class);
     target.nine = Utils.findRequiredViewAsType(source, R.id.nine, "field 'nine'", Button.class);

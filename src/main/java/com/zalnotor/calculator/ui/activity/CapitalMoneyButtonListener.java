@@ -32,7 +32,7 @@ public final class CapitalMoneyButtonListener
         return;
       case 1:
         // 追加 0 键，输入为空时不追加
-        activity.onKeyPressed();
+        activity.vibrateIfEnabled();
         // After a clear, the next key starts a new entry instead of adding to the old one.
         if (activity.resetOnInput)
         {
@@ -43,9 +43,8 @@ public final class CapitalMoneyButtonListener
         if (!"".equals(activity.inputBuffer))
         {
           int dotIndex = activity.inputBuffer.indexOf(".");
-          // substring(dotIndex) still includes the dot, so length ≤ 3 allows a zero in the third
-          // decimal place.
-          if (dotIndex == -1 || activity.inputBuffer.substring(dotIndex).length() <= 3)
+          // substring(dotIndex) still includes the dot, so length ≤ 2 allows at most two decimals.
+          if (dotIndex == -1 || activity.inputBuffer.substring(dotIndex).length() <= 2)
           {
             activity.inputBuffer = activity.inputBuffer + activity.numberButtons[0].getText();
             // Input above 100,000,000,000 loses the character just added.
@@ -60,7 +59,7 @@ public final class CapitalMoneyButtonListener
         return;
       case 2:
         // 退格键
-        activity.onKeyPressed();
+        activity.vibrateIfEnabled();
         if (activity.inputBuffer.length() < 1)
         {
           activity.textOut.setText("零元整");
@@ -75,7 +74,7 @@ public final class CapitalMoneyButtonListener
         }
         return;
       default:
-        activity.onKeyPressed();
+        activity.vibrateIfEnabled();
         // The animation runs only once; resetOnInput stops it from restarting until the next key
         // is typed.
         if (!(activity.resetOnInput))

@@ -80,10 +80,6 @@ public class HistoryActivity extends BaseActivity {
                 historyGroups.add(currentGroup);
             }
         }
-        //只有一个分组的情况
-        if (dateKeys.size() == 1) {
-            historyGroups.add(currentGroup);
-        }
         adapter = new HistoryAdapter(dateKeys, historyGroups);
         // Set the adapter
         expandableListView.setAdapter(adapter);

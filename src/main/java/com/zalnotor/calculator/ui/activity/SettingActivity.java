@@ -14,8 +14,7 @@ import com.common.library.activity.PrivacyPolicyActivity;
 import com.zalnotor.calculator.R;
 
 import common.BaseActivity;
-import app.common.lib.util.AppActionUtil;
-import lib.core.content.info.AppInfoUtil;
+import app.util.AppUtils;
 
 public class SettingActivity extends BaseActivity {
 
@@ -45,11 +44,13 @@ public class SettingActivity extends BaseActivity {
 		switch (view.getId()) {
 			case R.id.item_praise: //评价
 				// The app's own package name picks the listing to rate.
-				AppActionUtil.rateApp(this, AppInfoUtil.getPackageName(this), "");
+				AppUtils.openMarket(this, getPackageName());
 				break;
 			case R.id.item_share_friends: //分享好友
-				AppActionUtil.share(this, getString(R.string.share_dialog_title),
-						getString(R.string.share_dialog_subject), getString(R.string.share_dialog_content));
+				Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+						.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_dialog_subject))
+						.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_dialog_content));
+				startActivity(Intent.createChooser(share, getString(R.string.share_dialog_title)));
 				break;
 			case R.id.item_feedback: //反馈
 				Intent intent;

@@ -65,4 +65,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // titleText is stored only, with no click listener, unlike the items above.
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
   }
+
+  /**
+   * Unbinding does nothing, so the target keeps its view references.
+   */
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,6 +19,13 @@ import java.util.Date;
 import api.ConfigService;
 import api.ConfigurationManager;
 import common.ConfigObserver;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 import sync.ServiceLock;
 
 public class SplashActivity
@@ -94,23 +101,23 @@ public class SplashActivity
         }
 
         // 在后台线程请求配置，在主线程处理结果
-        b2.d_2 configRequest = ConfigurationManager.configService.getConfig("zhima_calculator/config_ad3.json");
+        Observable configRequest = ConfigurationManager.configService.getConfig("zhima_calculator/config_ad3.json");
         // The config request runs on the IO scheduler and the result is delivered on the main
         // scheduler to ConfigObserver; a null scheduler or a buffer size of zero or less throws.
-        b2.g_2 ioScheduler = p2.a_2.a;
+        Scheduler ioScheduler = Schedulers.io();
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        k2.f subscribeOnRequest = new k2.f<>(configRequest, ioScheduler);
-        b2.g_2 mainScheduler = c2.a_2.a;
+        ObservableSubscribeOn subscribeOnRequest = new ObservableSubscribeOn<>(configRequest, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        int bufferSize = b2.b.a;
+        int bufferSize = Flowable.bufferSize();
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
-        new k2.c_2<>(subscribeOnRequest, mainScheduler, bufferSize).a(new ConfigObserver(this));
+        new ObservableObserveOn<>(subscribeOnRequest, mainScheduler, false, bufferSize).subscribe(new ConfigObserver(this));
         contentLayout.setVisibility(0);
         logoLayout.setVisibility(View.INVISIBLE);
         // Goes to MainActivity after 600 ms, whether or not the config has come back.

@@ -79,37 +79,36 @@ public class UnitConversionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.temperature_conversion_parent:
-                // Each case passes a fixed index into unitNames, so the string-array resource
-                // R.array.unit must hold at least ten entries in this same order; a shorter array
-                // throws ArrayIndexOutOfBoundsException here.
-                openConverter(0, unitNames[0]);
+                // Each case passes its kind's position in ConverterActivity's table, which is also
+                // its index in R.array.unit; a shorter array throws ArrayIndexOutOfBoundsException.
+                openConverter(3, unitNames[3]);
                 break;
             case R.id.mass_conversion_parent:
                 openConverter(1, unitNames[1]);
                 break;
             case R.id.length_conversion_parent:
-                openConverter(2, unitNames[2]);
+                openConverter(0, unitNames[0]);
                 break;
             case R.id.power_conversion_parent:
-                openConverter(3, unitNames[3]);
-                break;
-            case R.id.energy_conversion_parent:
-                openConverter(4, unitNames[4]);
-                break;
-            case R.id.speed_conversion_parent:
-                openConverter(5, unitNames[5]);
-                break;
-            case R.id.area_conversion_parent:
                 openConverter(6, unitNames[6]);
                 break;
-            case R.id.volume_conversion_parent:
-                openConverter(7, unitNames[7]);
+            case R.id.energy_conversion_parent:
+                openConverter(5, unitNames[5]);
                 break;
-            case R.id.bit_rate_conversion_parent:
+            case R.id.speed_conversion_parent:
                 openConverter(8, unitNames[8]);
                 break;
-            case R.id.time_conversion_parent:
+            case R.id.area_conversion_parent:
+                openConverter(4, unitNames[4]);
+                break;
+            case R.id.volume_conversion_parent:
+                openConverter(2, unitNames[2]);
+                break;
+            case R.id.bit_rate_conversion_parent:
                 openConverter(9, unitNames[9]);
+                break;
+            case R.id.time_conversion_parent:
+                openConverter(7, unitNames[7]);
                 break;
         }
     }

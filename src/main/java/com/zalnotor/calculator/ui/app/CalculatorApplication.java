@@ -2,6 +2,8 @@ package com.zalnotor.calculator.ui.app;
 
 import android.app.Application;
 
+import org.litepal.LitePal;
+
 /**
  * The app: it keeps itself where the pages can reach it, and starts what they need.
  */
@@ -12,5 +14,6 @@ public class CalculatorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        LitePal.initialize(this);
     }
 }

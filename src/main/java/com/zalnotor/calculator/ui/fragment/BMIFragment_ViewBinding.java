@@ -59,4 +59,11 @@ public class BMIFragment_ViewBinding implements Unbinder {
         // button.
         bmiHelpView.setOnClickListener(new HelpClickListener(bMIFragment));
     }
+
+    /**
+     * The binding keeps no reference to the fragment or its views, so there is nothing to clear.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,6 +19,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.fragment.app.FragmentActivity;
+
 import base.BaseFragment;
 import calc.core.app.ui.fragment.ClearClickListener;
 import calc.core.app.ui.fragment.DeleteClickListener;
@@ -36,6 +38,12 @@ import calc.core.app.util.EditTextUtils;
 
 import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.ui.app.CalculatorApplication;
+
+import rate.NegativeButtonListener;
+import rate.NeutralButtonListener;
+import rate.PositiveButtonListener;
+import rate.RateDialogOptions;
+import rate.RateManager;
 
 import java.util.Date;
 
@@ -88,13 +96,13 @@ public class CalFragment extends BaseFragment {
 			return false;
 		}
 		lastBackPressTime = System.currentTimeMillis();
-		Toast.makeText(i(), w(R.string.press_to_exit), Toast.LENGTH_SHORT).show();
+		Toast.makeText(getActivity(), getString(R.string.press_to_exit), Toast.LENGTH_SHORT).show();
 		return true;
 	}
 	
 	@Override
-	public void E(Bundle args) {
-		super.E(args);
+	public void onActivityCreated(Bundle args) {
+		super.onActivityCreated(args);
 		DisplayMetrics dm = CalculatorApplication.instance.getResources().getDisplayMetrics();
 		screenHeight = dm.heightPixels;
 		screenWidth = dm.widthPixels;
@@ -102,8 +110,8 @@ public class CalFragment extends BaseFragment {
 		int textHeight = screenHeight / 2;
 		int buttonWidth = screenWidth / 4;
 		int buttonHeight = (screenHeight - textHeight) / 5;
-		// The bound 18 matches the length of numberButtons; the array is built in N, so this
-		// sizing assumes N has already run.
+		// The bound 18 matches the length of numberButtons; the array is built in onCreateView, so
+		// this sizing assumes it has already run.
 		for(int j = 0; j< 18; j++){
 			numberButtons[j].setWidth(buttonWidth);
 			numberButtons[j].setHeight(buttonHeight);
@@ -115,7 +123,7 @@ public class CalFragment extends BaseFragment {
 	}
 	
 	@Override
-	public View N(LayoutInflater inflater, ViewGroup container, Bundle instance) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle instance) {
 		// Inflate the layout for this fragment
 		
 		View view = inflater.inflate(R.layout.fragment_cal, container, false);
@@ -153,30 +161,30 @@ public class CalFragment extends BaseFragment {
 		numberButtons[16].setOnClickListener(new EqualClickListener(this));
 		
 		// 初始化评分提示
-		b.l.d.e_2 activity = i();
+		FragmentActivity activity = getActivity();
 		// Double-checked creation keeps a single shared rater even if two fragments reach this
 		// point together.
-		if (e.a.a.a.g == null) {
-			synchronized (e.a.a.a.class) {
-				if (e.a.a.a.g == null) {
-					e.a.a.a.g = new e.a.a.a(activity);
+		if (RateManager.instance == null) {
+			synchronized (RateManager.class) {
+				if (RateManager.instance == null) {
+					RateManager.instance = new RateManager(activity);
 				}
 			}
 		}
-		e.a.a.a appRate = e.a.a.a.g;
-		appRate.c = 3;
-		appRate.d = 5;
-		appRate.e = 2;
-		appRate.b.a = false;
-		appRate.f = false;
+		RateManager appRate = RateManager.instance;
+		appRate.installDays = 3;
+		appRate.launchTimes = 5;
+		appRate.remindInterval = 2;
+		appRate.dialogOptions.showNeutralButton = false;
+		appRate.debug = false;
 		// 首次启动时记录安装时间
-		if (appRate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-			SharedPreferences.Editor installEditor = appRate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+		if (appRate.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
+			SharedPreferences.Editor installEditor = appRate.context.getSharedPreferences("android_rate_pref_file", 0).edit();
 			installEditor.putLong("android_rate_install_date", new Date().getTime());
 			installEditor.apply();
 		}
 		// 启动次数加一
-		Context context = appRate.a;
+		Context context = appRate.context;
 		// The launch count goes up by one every time this view is created, not once per process
 		// start.
 		int launchTimes = context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
@@ -185,49 +193,49 @@ public class CalFragment extends BaseFragment {
 		launchEditor.apply();
 		
 		// 满足条件时显示评分对话框
-		b.l.d.e_2 hostActivity = i();
-		e.a.a.a rater = e.a.a.a.g;
+		FragmentActivity hostActivity = getActivity();
+		RateManager rater = RateManager.instance;
 		boolean shouldShow;
-		// When rater.f is true the dialog is always shown; here it was set to false just above, so
+		// When rater.debug is true the dialog is always shown; here it was set to false just above, so
 		// the stored counters and intervals decide.
-		if (!rater.f) {
-			SharedPreferences prefs = rater.a.getSharedPreferences("android_rate_pref_file", 0);
+		if (!rater.debug) {
+			SharedPreferences prefs = rater.context.getSharedPreferences("android_rate_pref_file", 0);
 			shouldShow = prefs.getBoolean("android_rate_is_agree_show_dialog", true)
-					&& rater.a.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rater.d
-					&& e.a.a.a.a(rater.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L), rater.c)
-					&& e.a.a.a.a(rater.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L), rater.e);
+					&& rater.context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rater.launchTimes
+					&& RateManager.isOverDate(rater.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L), rater.installDays)
+					&& RateManager.isOverDate(rater.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L), rater.remindInterval);
 		} else {
 			shouldShow = true;
 		}
 		if (shouldShow) {
 			// Showing a dialog on a finishing activity would fail, so it is skipped in that case.
 			if (!hostActivity.isFinishing()) {
-				e.a.a.e_2 options = e.a.a.a.g.b;
+				RateDialogOptions options = RateManager.instance.dialogOptions;
 				int sdk = Build.VERSION.SDK_INT;
 				AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity,
-						(sdk == 21 || sdk == 22) ? e.a.a.h_2.CustomLollipopDialogStyle : 0);
-				String message = options.k;
+						(sdk == 21 || sdk == 22) ? R.style.CustomLollipopDialogStyle : 0);
+				String message = options.messageText;
 				// A custom string, when set, takes priority over the resource id; the same
 				// null-falls-back-to-resource rule applies to the title and every button label
 				// below.
-				builder.setMessage(message == null ? hostActivity.getString(options.f) : message);
-				if (options.c) {
-					String title = options.j;
-					builder.setTitle(title == null ? hostActivity.getString(options.e_4) : title);
+				builder.setMessage(message == null ? hostActivity.getString(options.messageResId) : message);
+				if (options.showTitle) {
+					String title = options.titleText;
+					builder.setTitle(title == null ? hostActivity.getString(options.titleResId) : title);
 				}
-				builder.setCancelable(options.d);
-				String positiveText = options.l;
-				builder.setPositiveButton(positiveText == null ? hostActivity.getString(options.g) : positiveText,
-						new e.a.a.b_2(hostActivity, null));
-				if (options.a) {
-					String neutralText = options.m;
-					builder.setNeutralButton(neutralText == null ? hostActivity.getString(options.h) : neutralText,
-							new e.a.a.c_2(hostActivity, null));
+				builder.setCancelable(options.cancelable);
+				String positiveText = options.positiveText;
+				builder.setPositiveButton(positiveText == null ? hostActivity.getString(options.positiveTextResId) : positiveText,
+						new PositiveButtonListener(hostActivity));
+				if (options.showNeutralButton) {
+					String neutralText = options.neutralText;
+					builder.setNeutralButton(neutralText == null ? hostActivity.getString(options.neutralTextResId) : neutralText,
+							new NeutralButtonListener(hostActivity));
 				}
-				if (options.b) {
-					String negativeText = options.n;
-					builder.setNegativeButton(negativeText == null ? hostActivity.getString(options.i) : negativeText,
-							new e.a.a.d_2(hostActivity, null));
+				if (options.showNegativeButton) {
+					String negativeText = options.negativeText;
+					builder.setNegativeButton(negativeText == null ? hostActivity.getString(options.negativeTextResId) : negativeText,
+							new NegativeButtonListener(hostActivity));
 				}
 				builder.create().show();
 			}
@@ -258,7 +266,7 @@ public class CalFragment extends BaseFragment {
 		public void beforeTextChanged(CharSequence s,int start,int count,int after){
 			// The color is reset before every edit, so any highlight color set on text2 lasts only
 			// until its next text change.
-			text2.setTextColor(t().getColor(R.color.color_text));
+			text2.setTextColor(getResources().getColor(R.color.color_text));
 		}
 		
 		@Override

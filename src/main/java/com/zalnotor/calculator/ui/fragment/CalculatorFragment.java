@@ -56,9 +56,9 @@ import speech.SoundPlayer;
 import app.util.AutoSizeText;
 
 public class CalculatorFragment extends BaseFragment {
-    @BindView(R.id.text_display)
+    @BindView(R.id.text1)
     TextView text1;
-    @BindView(R.id.text_input)
+    @BindView(R.id.text2)
     TextView text2;
 
     // Calculator Keyboard
@@ -89,13 +89,13 @@ public class CalculatorFragment extends BaseFragment {
     Button percent;
 
 
-    @BindView(R.id.multiplication)
+    @BindView(R.id.multiple)
     Button multiple;
     @BindView(R.id.plus)
     Button plus;
-    @BindView(R.id.subtraction)
+    @BindView(R.id.minus)
     Button minus;
-    @BindView(R.id.division)
+    @BindView(R.id.divide)
     Button divide;
 
     @BindView(R.id.empty)
@@ -297,7 +297,7 @@ public class CalculatorFragment extends BaseFragment {
         buttons[8] = eight;
         buttons[9] = nine;
         buttons[10] = view.findViewById(2131296558);
-        buttons[11] = view.findViewById(androidx.constraintlayout.widget.R.id.percent);
+        buttons[11] = view.findViewById(R.id.percent);
         buttons[12] = view.findViewById(2131296533);
         buttons[13] = view.findViewById(2131296752);
         buttons[14] = view.findViewById(2131296719);
@@ -310,7 +310,7 @@ public class CalculatorFragment extends BaseFragment {
         DetailedPage_BottomActionBar_Return.setOnClickListener(new CalculatorButtonListener(this, 0));
         // 1-9 number keys
         for (int i = 1; i < 10; i++) {
-            buttons[i].setOnClickListener(new DigitButtonClickListener(this, i));
+            buttons[i].setOnClickListener(new DigitClickListener(this, i));
         }
 
         // 0 numeric key exists in special cases

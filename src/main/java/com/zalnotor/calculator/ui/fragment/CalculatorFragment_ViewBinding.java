@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
-import androidx.loader.R;
+import com.zalnotor.calculator.R;
 
 import butterknife.Unbinder;
 
@@ -22,14 +22,10 @@ public class CalculatorFragment_ViewBinding implements Unbinder {
         // The numeric ids must stay in step with the generated resource table; a renamed or
         // removed view id makes this lookup throw.
         calculatorFragment.text1 = Utils.castView(Utils.findRequiredView(view, 2131296948, "field 'text1'"), 2131296948, "field 'text1'", TextView.class);
-        // Resolved through a library R class rather than a literal, so this id depends on that
-        // class matching the inflated layout.
         calculatorFragment.text2 = Utils.castView(Utils.findRequiredView(view, R.id.text2, "field 'text2'"), R.id.text2, "field 'text2'", TextView.class);
         calculatorFragment.empty = Utils.castView(Utils.findRequiredView(view, 2131296558, "field 'empty'"), 2131296558, "field 'empty'", Button.class);
         calculatorFragment.delete = Utils.castView(Utils.findRequiredView(view, 2131296513, "field 'delete'"), 2131296513, "field 'delete'", ImageButton.class);
-        // The percent key id comes from the constraint layout library R class, so it must match
-        // the id used in the calculator layout.
-        calculatorFragment.percent = Utils.castView(Utils.findRequiredView(view, androidx.constraintlayout.widget.R.id.percent, "field 'percent'"), androidx.constraintlayout.widget.R.id.percent, "field 'percent'", Button.class);
+        calculatorFragment.percent = Utils.castView(Utils.findRequiredView(view, R.id.percent, "field 'percent'"), R.id.percent, "field 'percent'", Button.class);
         calculatorFragment.divide = Utils.castView(Utils.findRequiredView(view, 2131296533, "field 'divide'"), 2131296533, "field 'divide'", Button.class);
         calculatorFragment.seven = Utils.castView(Utils.findRequiredView(view, 2131296876, "field 'seven'"), 2131296876, "field 'seven'", Button.class);
         calculatorFragment.eight = Utils.castView(Utils.findRequiredView(view, 2131296555, "field 'eight'"), 2131296555, "field 'eight'", Button.class);
@@ -48,5 +44,9 @@ public class CalculatorFragment_ViewBinding implements Unbinder {
         // The last binding; the casts fail if a layout swaps a Button for another widget type, as
         // delete already uses ImageButton.
         calculatorFragment.equal = Utils.castView(Utils.findRequiredView(view, 2131296564, "field 'equal'"), 2131296564, "field 'equal'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

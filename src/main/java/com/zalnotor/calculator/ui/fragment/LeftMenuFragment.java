@@ -1,6 +1,6 @@
 package com.zalnotor.calculator.ui.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * 左侧边栏Fragment类

@@ -1,6 +1,6 @@
 package com.zalnotor.calculator.ui.fragment;
 
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -19,6 +19,10 @@ public class LeftMenuFragment_ViewBinding implements Unbinder {
     AppCompatImageView view = Utils.findRequiredViewAsType(source,R.id.head_image,"field 'headImage'",AppCompatImageView.class);
 
     throw new NullPointerException();
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

@@ -23,16 +23,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ads.AdManager;
+import ad.AdManager;
 import base.BaseFragment;
 import base.DialogButtonListener;
 import com.zalnotor.calculator.loancalculator.LoanCalculateActivity;
 import com.zalnotor.calculator.ui.activity.CapitalMoneyActivity;
 import com.zalnotor.calculator.ui.activity.PrivacyPolicyActivity;
 import com.zalnotor.calculator.ui.activity.TermsActivity;
-import com.zalnotor.calculator.widget.SwitchButton;
-import com.qq.e.R;
-import com.zhima.currency.ui.CurrencySplashActivity;
+import com.suke.widget.SwitchButton;
+import com.zalnotor.calculator.R;
+import com.zalnotor.calculator.ratecalculate.RateCalculateActivity;
 import prefs.PreferenceUtils;
 import app.util.AppUtils;
 import app.util.ChannelReader;
@@ -47,49 +47,49 @@ import java.util.Locale;
 public class MoreFragment extends BaseFragment {
     public static final int ZERO;
 
-    @BindView
+    @BindView(2131296640)
     TextView itemBeian;
 
-    @BindView
+    @BindView(2131296641)
     TextView itemFeedback;
 
-    @BindView
+    @BindView(2131296642)
     TextView itemMortgageCalculator;
 
-    @BindView
+    @BindView(2131296644)
     TextView itemPolicy;
 
-    @BindView
+    @BindView(2131296645)
     TextView itemPraise;
 
-    @BindView
+    @BindView(2131296646)
     TextView itemRateConversion;
 
-    @BindView
+    @BindView(2131296647)
     TextView itemShareFriends;
 
-    @BindView
+    @BindView(2131296649)
     TextView itemTerms;
 
-    @BindView
+    @BindView(2131296652)
     TextView itemUppercaseNumber;
 
-    @BindView
+    @BindView(2131296680)
     LinearLayout llVoiceplayback;
 
-    @BindView
+    @BindView(2131296679)
     LinearLayout ll_shock;
 
-    @BindView
+    @BindView(2131296648)
     TextView superCalculator;
 
-    @BindView
+    @BindView(2131296943)
     SwitchButton tbPerson;
 
-    @BindView
+    @BindView(2131296944)
     SwitchButton tbShock;
 
-    @BindView
+    @BindView(2131296945)
     SwitchButton tbVoiceplayback;
 
     /**
@@ -107,10 +107,10 @@ public class MoreFragment extends BaseFragment {
         ButterKnife.bind(this, inflate);
         // Language and country are read from the first default locale on API 24 and later,
         // otherwise from Locale.getDefault().
-        String language = (Build.VERSION.SDK_INT >= 24 ? androidx.core.view.accessibility.b.n(LocaleList.getDefault()) : Locale.getDefault()).getLanguage();
+        String language = (Build.VERSION.SDK_INT >= 24 ? LocaleList.getDefault().get(0) : Locale.getDefault()).getLanguage();
         // Uppercase number and mortgage rows only appear when country contains "CN" and language
         // contains "zh"; for example zh_TW hides them.
-        if ((Build.VERSION.SDK_INT >= 24 ? androidx.core.view.accessibility.b.n(LocaleList.getDefault()) : Locale.getDefault()).getCountry().contains("CN") && language.contains("zh")) {
+        if ((Build.VERSION.SDK_INT >= 24 ? LocaleList.getDefault().get(0) : Locale.getDefault()).getCountry().contains("CN") && language.contains("zh")) {
             this.itemUppercaseNumber.setVisibility(0);
             this.itemMortgageCalculator.setVisibility(0);
         } else {
@@ -124,8 +124,8 @@ public class MoreFragment extends BaseFragment {
         this.tbShock.setChecked(shockEnabled);
         // Listeners are attached after setChecked so restoring stored state does not fire them.
         this.tbVoiceplayback.setOnCheckedChangeListener(new MoreSwitchListener(this, 0));
-        this.tbShock.setOnCheckedChangeListener(new androidx.activity.result.b(this));
-        String country = (Build.VERSION.SDK_INT >= 24 ? androidx.core.view.accessibility.b.n(LocaleList.getDefault()) : Locale.getDefault()).getCountry();
+        this.tbShock.setOnCheckedChangeListener((button, isChecked) -> saveShockState(this));
+        String country = (Build.VERSION.SDK_INT >= 24 ? LocaleList.getDefault().get(0) : Locale.getDefault()).getCountry();
         // Outside these four regions the voice row is hidden and the stored flag is forced false,
         // so playback cannot stay on unseen.
         if (country.contains("CN") || country.contains("TW") || country.contains("MO") || country.contains("HK")) {
@@ -135,7 +135,7 @@ public class MoreFragment extends BaseFragment {
             PreferenceUtils.putBoolean(getActivity(), "key_voice_playback", false);
         }
         // The super calculator row follows the splash ad switch for the current channel.
-        boolean showSuperCalculator = AdManager.isAdEnabled(requireActivity(), AdManager.getAdTotalBean(requireActivity()), "splash", ChannelReader.getChannel(requireActivity()));
+        boolean showSuperCalculator = AdManager.isAdEnabled(requireActivity(), AdManager.getAdConfig(requireActivity()), "splash", ChannelReader.getChannel(requireActivity()));
         if (showSuperCalculator) {
             this.superCalculator.setVisibility(0);
         } else {
@@ -163,7 +163,7 @@ public class MoreFragment extends BaseFragment {
         // Rate conversion, uppercase number and mortgage rows just open their activities via the
         // shared startActivity at the end.
         if (id == 2131296646) { // itemRateConversion
-            intent = new Intent(getActivity(), CurrencySplashActivity.class);
+            intent = new Intent(getActivity(), RateCalculateActivity.class);
         } else if (id == 2131296652) { // itemUppercaseNumber
             intent = new Intent(getActivity(), CapitalMoneyActivity.class);
         } else if (id == 2131296642) { // itemMortgageCalculator

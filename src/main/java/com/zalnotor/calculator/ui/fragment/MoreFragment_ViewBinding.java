@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.zalnotor.calculator.widget.SwitchButton;
+import com.suke.widget.SwitchButton;
 
 import butterknife.internal.Utils;
 
@@ -63,5 +63,10 @@ public class MoreFragment_ViewBinding implements Unbinder {
         // The personalization switch is bound last; onCreateView reads it after these lookups, so
         // a missing id fails during binding.
         moreFragment.tbPerson = Utils.castView(Utils.findRequiredView(view, 2131296943, "field 'tbPerson'"), 2131296943, "field 'tbPerson'", SwitchButton.class);
+    }
+
+    /** No references are kept after construction: nothing to release. */
+    @Override
+    public void unbind() {
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnotor.calculator.ui.fragment;
 
-import com.zalnotor.calculator.widget.SwitchButton;
+import com.suke.widget.SwitchButton;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
 import prefs.PreferenceUtils;
