@@ -202,18 +202,18 @@ public class LoanCalculateActivityTest {
     @Test
     public void combinedPartsThatAddUpGiveTheSummedSchedule() throws Exception {
         View page = page(2);
-        pick(page, R.id.HAFTimeSpinner, 0);
-        assertEquals("30年", text(page, R.id.Commercial_Time_Spinner));
+        pick(page, R.id.HAFTimeSpinner, 20);
+        assertEquals("10年", text(page, R.id.Commercial_Time_Spinner));
         type(page, R.id.CombinationMortgageEditText, "100");
         type(page, R.id.HAFMortgageEditText, "60");
         type(page, R.id.Commercial_Mortgage_EditText, "40");
         click(page, R.id.startCalculate);
         Activity_Result_Combination result = result(started());
-        // 600,000 at 3.25% and 400,000 at 4.9% over 30 years
-        assertEquals("4,734.1元", text(result, R.id.total_payment));
+        // 600,000 at 3.25% and 400,000 at 4.9% over 10 years
+        assertEquals("10,086.2元", text(result, R.id.total_payment));
         View firstMonth = result.equalPaymentList.getAdapter().getView(1, null, result.equalPaymentList);
         assertTrue(text(firstMonth, R.id.schedule_period).endsWith(",1期"));
-        assertEquals("4,734.1", text(firstMonth, R.id.schedule_payment));
+        assertEquals("10,086.2", text(firstMonth, R.id.schedule_payment));
     }
 
     @Test

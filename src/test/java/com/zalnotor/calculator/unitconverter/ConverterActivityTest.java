@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import unitlist.UnitItem;
 
@@ -72,10 +72,9 @@ public class ConverterActivityTest {
     }
 
     @Test
-    public void numberKeyboardTypesDeletesAndCloses() {
+    public void numberKeyboardTypesDeletesClosesAndReopensOnTouch() {
         ConverterActivity activity = start(0, "1");
         View keyboard = activity.findViewById(com.zalnotor.calculator.R.id.keyboardView);
-        activity.mEditText.performClick();
         for (char key : "2345".toCharArray()) {
             activity.keyboardHelper.onKey(key, null);
         }
@@ -90,6 +89,7 @@ public class ConverterActivityTest {
 
         activity.keyboardHelper.onKey(Keyboard.KEYCODE_DONE, null);
         assertEquals(View.GONE, keyboard.getVisibility());
-        ShadowLooper.idleMainLooper();
+        activity.mEditText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
     }
 }
