@@ -1,5 +1,6 @@
 package keyboard;
 
+import android.app.Activity;
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -10,18 +11,17 @@ import android.view.inputmethod.InputMethodManager;
 import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.numkeyboard.MyKeyBoardView;
 import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
-import com.zalnotor.calculator.unitconverter.ConverterActivity;
 
 /**
- * The converter's number keyboard (res/xml/keyboardnumber) in place of the system one: digits and
- * '.' go into the attached field, delete takes its last character, done hides the keyboard.
+ * The app's number keyboard (res/xml/keyboardnumber) in place of the system one: digits and '.' go
+ * into the attached field, delete takes its last character, done hides the keyboard.
  */
 public class InputKeyboardHelper implements KeyboardView.OnKeyboardActionListener {
-    public final ConverterActivity activity;
+    public final Activity activity;
     public final MyKeyBoardView keyboardView;
     public LastInputEditText editText;
 
-    public InputKeyboardHelper(ConverterActivity activity) {
+    public InputKeyboardHelper(Activity activity) {
         this.activity = activity;
         this.keyboardView = activity.findViewById(R.id.keyboardView);
     }
@@ -29,10 +29,19 @@ public class InputKeyboardHelper implements KeyboardView.OnKeyboardActionListene
     /** Makes the field the keyboard's target, keeps the system keyboard away and shows this one. */
     public void attach(LastInputEditText editText) {
         this.editText = editText;
+        updateSoftInput(activity, editText);
+        keyboardView.setVisibility(View.VISIBLE);
+    }
+
+    public void hide() {
+        keyboardView.setVisibility(View.GONE);
+    }
+
+    /** Keeps the system keyboard away from the field, which only this keyboard fills. */
+    public static void updateSoftInput(Activity activity, LastInputEditText editText) {
         editText.setShowSoftInputOnFocus(false);
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-        keyboardView.setVisibility(View.VISIBLE);
     }
 
     public void setup() {
@@ -46,7 +55,7 @@ public class InputKeyboardHelper implements KeyboardView.OnKeyboardActionListene
         Editable text = editText.getText();
         switch (primaryCode) {
             case Keyboard.KEYCODE_DONE:
-                keyboardView.setVisibility(View.GONE);
+                hide();
                 break;
             case Keyboard.KEYCODE_DELETE:
                 if (text.length() > 0) {
