@@ -15,8 +15,8 @@ import java.util.Set;
 
 /**
  * Stand-in for the LitePal ORM (not served): the members the app calls, on Android's SQLite. Each
- * model class is a table named after the class, one column per field, plus an "id" key; values are
- * always bound as parameters.
+ * model class is a table named after the class, one column per field (text or whole numbers, the
+ * kinds the app's models hold), plus an "id" key; values are always bound as parameters.
  */
 public class LitePal {
     private static SQLiteOpenHelper helper;
@@ -25,6 +25,9 @@ public class LitePal {
     /** Called once by the application; the database file is "litepal.db". */
     public static void initialize(Context context) {
         tables.clear();
+        if (helper != null) {
+            helper.close();
+        }
         helper = new SQLiteOpenHelper(context.getApplicationContext(), "litepal.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -41,10 +44,8 @@ public class LitePal {
         return new FluentQuery(conditions);
     }
 
-    public static int deleteAll(Class<?> modelClass, String... conditions) {
-        String where = conditions.length > 0 ? conditions[0] : null;
-        String[] args = conditions.length > 1 ? copyArgs(conditions) : null;
-        return database(modelClass).delete(modelClass.getSimpleName(), where, args);
+    public static int deleteAll(Class<?> modelClass) {
+        return database(modelClass).delete(modelClass.getSimpleName(), null, null);
     }
 
     /** Backs LitePalSupport.save(): one new row with the model's fields. */
@@ -76,13 +77,7 @@ public class LitePal {
     }
 
     private static String sqlType(Class<?> type) {
-        if (type == String.class) {
-            return "TEXT";
-        }
-        if (type == double.class || type == float.class || type == Double.class || type == Float.class) {
-            return "REAL";
-        }
-        return "INTEGER";
+        return type == String.class ? "TEXT" : "INTEGER";
     }
 
     /** The open database, with the model's table made on first use. */
@@ -106,10 +101,6 @@ public class LitePal {
             Object value = field.get(model);
             if (value == null) {
                 values.putNull(field.getName());
-            } else if (value instanceof Boolean) {
-                values.put(field.getName(), (Boolean) value ? 1 : 0);
-            } else if (value instanceof Double || value instanceof Float) {
-                values.put(field.getName(), ((Number) value).doubleValue());
             } else if (value instanceof Number) {
                 values.put(field.getName(), ((Number) value).longValue());
             } else {
@@ -130,14 +121,6 @@ public class LitePal {
                 field.set(model, cursor.getString(index));
             } else if (type == long.class || type == Long.class) {
                 field.set(model, cursor.getLong(index));
-            } else if (type == int.class || type == Integer.class) {
-                field.set(model, cursor.getInt(index));
-            } else if (type == boolean.class || type == Boolean.class) {
-                field.set(model, cursor.getInt(index) != 0);
-            } else if (type == double.class || type == Double.class) {
-                field.set(model, cursor.getDouble(index));
-            } else if (type == float.class || type == Float.class) {
-                field.set(model, cursor.getFloat(index));
             }
         }
         return model;

@@ -16,11 +16,11 @@ public abstract class BmiStrategy {
     static final int[] LEVEL_COLORS = {R.color.bmi_level_under, R.color.bmi_level_normal,
             R.color.bmi_level_raised, R.color.bmi_level_high, R.color.bmi_level_very_high};
 
-    public final Context context;
-    public final double[] cutOffs;
-    public final String[] names;
+    final Context context;
+    final double[] cutOffs;
+    final String[] names;
     /** The health risk level of each class. */
-    public final int[] levels;
+    final int[] levels;
 
     BmiStrategy(Context context, double[] cutOffs, int namesRes, int[] levels) {
         this.context = context;
@@ -49,7 +49,7 @@ public abstract class BmiStrategy {
     final String weightRange(double metres, double unitsPerKg, int unitRes) {
         double factor = metres * metres * unitsPerKg;
         return context.getString(R.string.bmi_weight_range, oneDecimal(cutOffs[0] * factor),
-                oneDecimal(cutOffs[1] * factor), context.getString(unitRes));
+                oneDecimal((cutOffs[1] - 0.1) * factor), context.getString(unitRes));
     }
 
     /** The class's health risk, empty for the normal class. */

@@ -1,25 +1,15 @@
 package core.calculator.app.bmi;
 
-import android.net.Uri;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 import com.zalnotor.calculator.bmicalculate.BMIDescriptionActivity;
 
+import common.PrivacyWebViewClient;
+
 /**
- * Keeps the description's web links inside the page's WebView; links to other apps' schemes,
- * which the WebView cannot open, are ignored.
+ * Keeps the description's links inside the page's WebView, as the other page screens do.
  */
-public class DescriptionWebViewClient extends WebViewClient {
-    public final BMIDescriptionActivity activity;
+public class DescriptionWebViewClient extends PrivacyWebViewClient {
 
     public DescriptionWebViewClient(BMIDescriptionActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        String scheme = Uri.parse(url).getScheme();
-        return !"http".equals(scheme) && !"https".equals(scheme);
+        super(activity);
     }
 }

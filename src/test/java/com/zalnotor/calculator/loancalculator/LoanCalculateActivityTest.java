@@ -179,24 +179,25 @@ public class LoanCalculateActivityTest {
     }
 
     @Test
-    public void housePriceModeLendsPriceTimesRatio() {
+    public void housePriceModeLendsPriceLessDownPayment() {
         View page = page(0);
         pick(page, R.id.Commercial_CalculationMethod_Spinner, 1);
         assertEquals(View.VISIBLE, page.findViewById(R.id.Commercial_Dynamic_Area).getVisibility());
-        type(page, R.id.Commercial_AreaSum_EditText, "2000");
-        type(page, R.id.Commercial_FirstPay_Spinner, "5");
-        assertEquals("1,000.00", text(page, R.id.Commercial_Pay_EditText));
+        type(page, R.id.Commercial_AreaSum_EditText, "100");
+        type(page, R.id.Commercial_FirstPay_Spinner, "3");
+        assertEquals("30.00", text(page, R.id.Commercial_Pay_EditText));
         click(page, R.id.startCalculate);
-        assertEquals("1000.00", started().getStringExtra("mortgage"));
+        assertEquals(70.0, Double.parseDouble(started().getStringExtra("mortgage")), 1e-9);
 
         View combined = page(2);
         pick(combined, R.id.CombinationCalculationMethodSpinner, 1);
         type(combined, R.id.CombinationAreaSumEditText, "2000");
         type(combined, R.id.CombinationAreaFirstPaySpinner, "7");
-        type(combined, R.id.HAFMortgageEditText, "1000");
-        type(combined, R.id.Commercial_Mortgage_EditText, "400");
+        assertEquals("1,400.00", text(combined, R.id.CombinationAreaPayEditText));
+        type(combined, R.id.HAFMortgageEditText, "400");
+        type(combined, R.id.Commercial_Mortgage_EditText, "200");
         click(combined, R.id.startCalculate);
-        assertEquals("1400.0", started().getStringExtra("mortgage"));
+        assertEquals("600.0", started().getStringExtra("mortgage"));
     }
 
     @Test

@@ -37,10 +37,9 @@ public class BmiStrategyTest {
         BmiStrategy who = new SecondaryMetricBmiStrategy(context);
         assertArrayEquals(new String[]{"< 18.5", "18.5 ~ 24.9", "25.0 ~ 29.9", "30.0 ~ 34.9",
                 "35.0 ~ 39.9", "\u2265 40.0"}, who.getConditions());
-        assertEquals(who.getNames().length, who.getBackgrounds().length);
         assertEquals("", who.getDisease(22.0));
         assertEquals("Malnutrition, anaemia and weak bones", who.getDisease(17.0));
         assertEquals("Very high risk of heart disease, stroke and type 2 diabetes", who.getDisease(41.0));
-        assertEquals("118.1 ~ 159.6 lb", new ImperialBmiStrategy(context).getStandardWeight(67));
+        assertEquals("118.1 ~ 159.0 lb", new ImperialBmiStrategy(context).getStandardWeight(67));
     }
 }

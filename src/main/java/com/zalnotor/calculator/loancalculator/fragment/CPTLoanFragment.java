@@ -250,10 +250,10 @@ public class CPTLoanFragment extends Fragment {
                 if (calculationMethod == 0) {
                     loanAmount = CommMortgageEditText.getText().toString();
                 }
-                // In mode 1 the amount is read from CommPayEditText, which updateDownPayment fills
-                // with the formatted down payment, not with the loan amount.
+                // In mode 1 the loan is the house price less the down payment that updateDownPayment
+                // shows in CommPayEditText.
                 if (calculationMethod == 1) {
-                    loanAmount = CommPayEditText.getText().toString().replace(",", "");
+                    loanAmount = String.valueOf(parseInputValue(this, CommercialAreaSumEditText) * (10 - parseInputValue(this, CommercialFirstPaySpinner)) / 10);
                 }
                 // An empty field becomes "0" so the Double.valueOf below does not throw and the
                 // zero check catches it.
@@ -307,8 +307,7 @@ public class CPTLoanFragment extends Fragment {
         // The formatted result is discarded.
         decimalFormat.format(areaSum);
         downPaymentAmount = decimalFormat.format(areaSum * payScale);
-        // Formatted with grouping commas, so this loanAmount string is not directly parseable by
-        // Double.valueOf.
+        // Formatted with grouping commas; startCalculate works the loan out again from the fields.
         loanAmount = decimalFormat.format(areaSum * (1 - payScale));
         CommPayEditText.setText(downPaymentAmount);
     }

@@ -31,22 +31,22 @@ public class CPTLoanFragment_ViewBinding implements Unbinder {
         cPTLoanFragment.CommercialCalculationMethodSpinner = Utils.castView(calculationMethodView, R.id.Commercial_CalculationMethod_Spinner, "field 'CommercialCalculationMethodSpinner'", TextView.class);
         // Only these five views get click listeners, matching the ids in the @OnClick list; the
         // input fields are bound without listeners.
-        calculationMethodView.setOnClickListener(new CalculationMethodClickListener(cPTLoanFragment));
+        calculationMethodView.setOnClickListener(new CPTLoanFragment_ViewBinding$CalculationMethodClickListener(cPTLoanFragment));
         cPTLoanFragment.CommercialAreaSumEditText = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_AreaSum_EditText, "field 'CommercialAreaSumEditText'"), R.id.Commercial_AreaSum_EditText, "field 'CommercialAreaSumEditText'", LastInputEditText.class);
         cPTLoanFragment.CommMortgageEditText = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_Mortgage_EditText, "field 'CommMortgageEditText'"), R.id.Commercial_Mortgage_EditText, "field 'CommMortgageEditText'", LastInputEditText.class);
         cPTLoanFragment.CommPayEditText = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_Pay_EditText, "field 'CommPayEditText'"), R.id.Commercial_Pay_EditText, "field 'CommPayEditText'", EditText.class);
         View timeView = Utils.findRequiredView(view, R.id.Commercial_Time_Spinner, "field 'CommercialTimeSpinner' and method 'onViewClicked'");
         cPTLoanFragment.CommercialTimeSpinner = Utils.castView(timeView, R.id.Commercial_Time_Spinner, "field 'CommercialTimeSpinner'", TextView.class);
-        timeView.setOnClickListener(new TimeClickListener(cPTLoanFragment));
+        timeView.setOnClickListener(new CPTLoanFragment_ViewBinding$TimeClickListener(cPTLoanFragment));
         View rateView = Utils.findRequiredView(view, R.id.Commercial_Rate_TextView, "field 'CommRateTextView' and method 'onViewClicked'");
         cPTLoanFragment.CommRateTextView = Utils.castView(rateView, R.id.Commercial_Rate_TextView, "field 'CommRateTextView'", TextView.class);
-        rateView.setOnClickListener(new RateClickListener(cPTLoanFragment));
+        rateView.setOnClickListener(new CPTLoanFragment_ViewBinding$RateClickListener(cPTLoanFragment));
         View startCalculateView = Utils.findRequiredView(view, R.id.startCalculate, "field 'startCalculate' and method 'onViewClicked'");
         cPTLoanFragment.startCalculate = Utils.castView(startCalculateView, R.id.startCalculate, "field 'startCalculate'", Button.class);
-        startCalculateView.setOnClickListener(new StartCalculateClickListener(cPTLoanFragment));
+        startCalculateView.setOnClickListener(new CPTLoanFragment_ViewBinding$StartCalculateClickListener(cPTLoanFragment));
         View helpView = Utils.findRequiredView(view, R.id.CommercialHelp, "field 'CommercialHelp' and method 'onViewClicked'");
         cPTLoanFragment.CommercialHelp = Utils.castView(helpView, R.id.CommercialHelp, "field 'CommercialHelp'", TextView.class);
-        helpView.setOnClickListener(new HelpClickListener(cPTLoanFragment));
+        helpView.setOnClickListener(new CPTLoanFragment_ViewBinding$HelpClickListener(cPTLoanFragment));
         cPTLoanFragment.CommercialFirstPaySpinner = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_FirstPay_Spinner, "field 'CommercialFirstPaySpinner'"), R.id.Commercial_FirstPay_Spinner, "field 'CommercialFirstPaySpinner'", LastInputEditText.class);
         cPTLoanFragment.CommercialDynamicAreaLayout = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_Dynamic_Area, "field 'CommercialDynamicAreaLayout'"), R.id.Commercial_Dynamic_Area, "field 'CommercialDynamicAreaLayout'", LinearLayout.class);
         cPTLoanFragment.Commercial_Mortgage_parent = Utils.castView(Utils.findRequiredView(view, R.id.Commercial_Mortgage_parent, "field 'Commercial_Mortgage_parent'"), R.id.Commercial_Mortgage_parent, "field 'Commercial_Mortgage_parent'", LinearLayout.class);

@@ -347,7 +347,8 @@ public class CombinationLoanFragment extends Fragment {
                     totalPriceStr = CombinationMortgageEditText.getText().toString();
                 }
                 if (calculationMethodIndex == 1) {
-                    totalPriceStr = CombinationAreaPayEditText.getText().toString().replace(",", "");
+                    // The loan is the house price less the down payment (ratio in tenths).
+                    totalPriceStr = String.valueOf(readAmount(CombinationAreaSumEditText) * (10 - readAmount(CombinationAreaFirstPaySpinner)) / 10);
                 }
                 // An empty total becomes "0", which the zero check then rejects. Any other text
                 // that is not a number makes Double.valueOf throw here.
@@ -437,14 +438,14 @@ public class CombinationLoanFragment extends Fragment {
     public static void updateDownPayment(CombinationLoanFragment fragment) {
         fragment.firstPayRatio = fragment.CombinationAreaFirstPaySpinner.getText().toString();
         double sumPrice = Double.parseDouble(fragment.CombinationAreaSumEditText.getText().toString());
-        // The ratio is divided by 10, so "3" on 100 gives 30. The result goes into totalMortgage
-        // and the pay field, not into a separate down payment.
+        // The ratio is divided by 10, so "3" on 100 gives a down payment of 30, shown in the pay
+        // field; the loan, totalMortgage, is the rest.
         double firstPay = Double.parseDouble(fragment.firstPayRatio) / 10 * sumPrice;
         NumberFormat df = new DecimalFormat("#,##0.00");
         // The formatted value here is thrown away.
         df.format(sumPrice);
         // The "#,##0.00" pattern groups thousands, so 1234.5 becomes "1,234.50".
-        fragment.totalMortgage = df.format(firstPay);
-        fragment.CombinationAreaPayEditText.setText(fragment.totalMortgage);
+        fragment.totalMortgage = df.format(sumPrice - firstPay);
+        fragment.CombinationAreaPayEditText.setText(df.format(firstPay));
     }
 }

@@ -146,8 +146,8 @@ public class CommercialLoanFragment extends Fragment {
                     String selectedMethod = (String) calculationMethodNames.get(index);
                     CommercialCalculationMethodSpinner.setText(selectedMethod);
                     if ("按房屋总价".equals(selectedMethod)) {
-                        // The value 1 makes startCalculate read the amount from CommPayEditText
-                        // instead of CommMortgageEditText.
+                        // The value 1 makes startCalculate work the loan out from the total price
+                        // and down-payment share instead of reading CommMortgageEditText.
                         calculationMethod = 1;
                         CommercialDynamicAreaLayout.setVisibility(View.VISIBLE);
                         Commercial_Mortgage_parent.setVisibility(View.GONE);
@@ -204,7 +204,8 @@ public class CommercialLoanFragment extends Fragment {
                     loanAmount = ((Editable) CommMortgageEditText.getText()).toString();
                 }
                 if (calculationMethod == 1) {
-                    loanAmount = CommPayEditText.getText().toString().replace(",", "");
+                    // The loan is the price less the down payment (ratio in tenths), as in updateAmounts.
+                    loanAmount = String.valueOf(parseInput(this, CommercialAreaSumEditText) * (10 - parseInput(this, CommercialFirstPaySpinner)) / 10);
                 }
                 // An empty field becomes "0" so that parseDouble does not throw and the zero check
                 // below catches it.

@@ -190,7 +190,7 @@ public class CapitalMoneyActivity extends BaseActivity {
     }
 
 
-    public final void vibrateIfEnabled() {
+    public final void onKeyPressed() {
         if (PreferenceUtils.getBoolean(this, "key_shock", true)) {
             vibrator.vibrate(15);
         }

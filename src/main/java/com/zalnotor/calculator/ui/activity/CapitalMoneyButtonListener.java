@@ -32,7 +32,7 @@ public final class CapitalMoneyButtonListener
         return;
       case 1:
         // 追加 0 键，输入为空时不追加
-        activity.vibrateIfEnabled();
+        activity.onKeyPressed();
         // After a clear, the next key starts a new entry instead of adding to the old one.
         if (activity.resetOnInput)
         {
@@ -59,7 +59,7 @@ public final class CapitalMoneyButtonListener
         return;
       case 2:
         // 退格键
-        activity.vibrateIfEnabled();
+        activity.onKeyPressed();
         if (activity.inputBuffer.length() < 1)
         {
           activity.textOut.setText("零元整");
@@ -74,7 +74,7 @@ public final class CapitalMoneyButtonListener
         }
         return;
       default:
-        activity.vibrateIfEnabled();
+        activity.onKeyPressed();
         // The animation runs only once; resetOnInput stops it from restarting until the next key
         // is typed.
         if (!(activity.resetOnInput))

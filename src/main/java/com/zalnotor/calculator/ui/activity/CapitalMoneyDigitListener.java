@@ -21,7 +21,7 @@ public final class CapitalMoneyDigitListener
   @Override
   public final void onClick(View v)
   {
-    activity.vibrateIfEnabled();
+    activity.onKeyPressed();
     if (activity.resetOnInput)
     {
       activity.inputBuffer = "";

@@ -21,7 +21,7 @@ public final class KeypadClickListener
   @Override
   public final void onClick(View v)
   {
-    activity.vibrateIfEnabled();
+    activity.onKeyPressed();
     if (action == 0)
     {
       // Back to the screen's first state: no amount, and the next key starts a new entry.

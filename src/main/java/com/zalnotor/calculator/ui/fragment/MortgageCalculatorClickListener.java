@@ -16,7 +16,7 @@ public final class MortgageCalculatorClickListener extends DebouncingOnClickList
         this.fragment = moreFragment;
     }
 
-    @Override // binding.DebouncingOnClickListener
+    @Override // butterknife.internal.DebouncingOnClickListener
     public final void doClick(View view) {
         this.fragment.onViewClicked(view);
     }

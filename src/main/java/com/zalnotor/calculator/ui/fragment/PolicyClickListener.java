@@ -15,7 +15,7 @@ public final class PolicyClickListener extends DebouncingOnClickListener {
         this.fragment = moreFragment;
     }
 
-    @Override // binding.DebouncingOnClickListener
+    @Override // butterknife.internal.DebouncingOnClickListener
     public final void doClick(View view) {
         this.fragment.onViewClicked(view);
     }

@@ -15,7 +15,7 @@ public final class UppercaseNumberClickListener extends DebouncingOnClickListene
         this.fragment = moreFragment;
     }
 
-    @Override // binding.DebouncingOnClickListener
+    @Override // butterknife.internal.DebouncingOnClickListener
     public final void doClick(View view) {
         this.fragment.onViewClicked(view);
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -75,5 +77,14 @@ public class HistoryActivityTest {
         assertEquals(0, activity.adapter.getGroupCount());
         assertEquals(0, LitePal.where("id > ?", "0").find(History.class).size());
         assertEquals(View.VISIBLE, activity.findViewById(android.R.id.empty).getVisibility());
+    }
+
+    @Test
+    public void aLongPressOnACalculationCopiesIt() {
+        save(System.currentTimeMillis(), "7×6", "42");
+        HistoryActivity activity = open();
+        activity.expandableListView.getChildAt(1).performLongClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("7×6=42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

@@ -51,7 +51,7 @@ public class BMIFragmentTest {
         calculate(fragment, "170", "65");
         assertEquals("22.5", fragment.bmiValue.getText().toString());
         assertEquals("Condition: Normal", fragment.healthCondition.getText().toString());
-        assertEquals("Standard weight: 53.5 ~ 69.4 kg", fragment.healthStandard.getText().toString());
+        assertEquals("Standard weight: 53.5 ~ 69.1 kg", fragment.healthStandard.getText().toString());
         assertEquals("Health risk: None", fragment.healthDisease.getText().toString());
         assertEquals(ContextCompat.getColor(fragment.requireContext(), R.color.bmi_level_normal),
                 ((ColorDrawable) fragment.resultBg.getBackground()).getColor());

@@ -1,10 +1,14 @@
 package com.zalnotor.calculator.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +34,11 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVibrator;
+
+import rate.RateManager;
 
 import speech.SoundPlayer;
 
@@ -136,5 +145,46 @@ public class CalculatorFragmentTest {
         assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.one_zh));
         assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.thousand_zh));
         assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.four_zh));
+    }
+
+    @Test
+    public void aKeyPressVibratesOnlyWhileTheShockSettingIsOn() {
+        CalculatorFragment f = startTab();
+        ShadowVibrator vibrator = shadowOf(f.vibrator);
+        press(f.one);
+        assertTrue(vibrator.isVibrating());
+        assertEquals(15, vibrator.getMilliseconds());
+        ShadowLooper.idleMainLooper(15, TimeUnit.MILLISECONDS);
+        assertFalse(vibrator.isVibrating());
+
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("key_shock", false).commit();
+        press(f.two, f.plus);
+        assertFalse(vibrator.isVibrating());
+    }
+
+    @Test
+    public void theRatingPromptComesAfterFiveLaunchesAndThreeDaysUntilNoThanks() {
+        RateManager.instance = null; // shared by the whole process, so a new application needs a new one
+        long day = 24 * 60 * 60 * 1000L;
+        SharedPreferences rate = RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", 0);
+        rate.edit().putLong("android_rate_install_date", System.currentTimeMillis() - 3 * day + 60000).commit();
+        for (int launch = 1; launch <= 5; launch++) {
+            startTab();
+        }
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        rate.edit().putLong("android_rate_install_date", System.currentTimeMillis() - 3 * day).putInt("android_rate_launch_times", 3).commit();
+        startTab();
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        startTab();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(prompt.isShowing());
+        startTab();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on the rate selector to onViewClicked.
+ * Forwards debounced clicks on the loan term selector to onViewClicked.
  */
-public final class RateClickListener extends DebouncingOnClickListener {
+public final class CPTLoanFragment_ViewBinding$TimeClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
-    public RateClickListener(CPTLoanFragment fragment2) {
+    public CPTLoanFragment_ViewBinding$TimeClickListener(CPTLoanFragment fragment2) {
         fragment = fragment2;
     }
 

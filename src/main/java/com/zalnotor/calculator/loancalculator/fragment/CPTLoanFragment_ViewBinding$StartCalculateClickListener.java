@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on the calculation method selector to onViewClicked.
+ * Forwards debounced clicks on the calculate button to onViewClicked.
  */
-public final class CalculationMethodClickListener extends DebouncingOnClickListener {
+public final class CPTLoanFragment_ViewBinding$StartCalculateClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
-    public CalculationMethodClickListener(CPTLoanFragment fragment2) {
+    public CPTLoanFragment_ViewBinding$StartCalculateClickListener(CPTLoanFragment fragment2) {
         fragment = fragment2;
     }
 

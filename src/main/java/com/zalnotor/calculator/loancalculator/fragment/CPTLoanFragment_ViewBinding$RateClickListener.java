@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on the loan term selector to onViewClicked.
+ * Forwards debounced clicks on the rate selector to onViewClicked.
  */
-public final class TimeClickListener extends DebouncingOnClickListener {
+public final class CPTLoanFragment_ViewBinding$RateClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
-    public TimeClickListener(CPTLoanFragment fragment2) {
+    public CPTLoanFragment_ViewBinding$RateClickListener(CPTLoanFragment fragment2) {
         fragment = fragment2;
     }
 

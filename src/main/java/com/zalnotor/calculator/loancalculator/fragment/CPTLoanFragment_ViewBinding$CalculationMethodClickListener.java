@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on the calculate button to onViewClicked.
+ * Forwards debounced clicks on the calculation method selector to onViewClicked.
  */
-public final class StartCalculateClickListener extends DebouncingOnClickListener {
+public final class CPTLoanFragment_ViewBinding$CalculationMethodClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
-    public StartCalculateClickListener(CPTLoanFragment fragment2) {
+    public CPTLoanFragment_ViewBinding$CalculationMethodClickListener(CPTLoanFragment fragment2) {
         fragment = fragment2;
     }
 

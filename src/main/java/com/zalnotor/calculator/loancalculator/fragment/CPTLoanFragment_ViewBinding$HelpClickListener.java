@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks on the help view to onViewClicked.
  */
-public final class HelpClickListener extends DebouncingOnClickListener {
+public final class CPTLoanFragment_ViewBinding$HelpClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
-    public HelpClickListener(CPTLoanFragment fragment2) {
+    public CPTLoanFragment_ViewBinding$HelpClickListener(CPTLoanFragment fragment2) {
         fragment = fragment2;
     }
 
