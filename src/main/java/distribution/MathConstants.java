@@ -1,5 +1,7 @@
 package distribution;
 
+import org.mariuszgromada.math.mxparser.mathcollection.MathFunctions;
+
 @SuppressWarnings("WeakerAccess,NonAsciiCharacters,unused")
 public final class MathConstants
 {
@@ -9,12 +11,12 @@ public final class MathConstants
     /**
      * PI holds the natural log of pi, not pi itself.
      */
-    public static final double PI = MathFunctions.log(Math.PI);
+    public static final double PI = MathFunctions.ln(Math.PI);
     public static final double E_NEG_E = Math.pow(Math.E, -Math.E);
 
     public static final double E_POW_INV_E = Math.pow(Math.E, 1 / Math.E);
 
-    public static final double LOG_SQRT_2 = MathFunctions.log(SQRT_2);
+    public static final double LOG_SQRT_2 = MathFunctions.ln(SQRT_2);
     /**
      * Equal to 1/sqrt(2), computed by halving sqrt(2).
      */

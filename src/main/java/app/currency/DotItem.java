@@ -1,6 +1,6 @@
 package app.currency;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.TextUtil;
 
 public final class DotItem {
     public int focus;
@@ -9,6 +9,6 @@ public final class DotItem {
     @Override
     public String toString() {
         // The output begins with DotItem{focus=, then the focus value, then , name='.
-        return c_2.l(new StringBuilder("DotItem{focus=").append(focus).append(", name='"), name, "'}");
+        return TextUtil.concat(new StringBuilder("DotItem{focus=").append(focus).append(", name='"), name, "'}");
     }
 }

@@ -23,7 +23,7 @@ public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCo
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
         if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
-            bar.a();
+            bar.dismiss();
             return true;
         }
         return super.performAccessibilityAction(host, action, args);
