@@ -223,7 +223,7 @@ public class RateCalculateActivity extends AppCompatActivity implements ItemList
                     currency.ar = ar;
                     currency.hi = hi;
                     // The currency matching the local code becomes the base and is kept out of the
-                    // list; if none matches, baseCurrency stays null and refreshView throws.
+                    // list.
                     if (CurrencyUtils.getLocalCode().equals(code)){
                         currency.selected = 1;
                         baseCurrency = currency;
@@ -231,6 +231,16 @@ public class RateCalculateActivity extends AppCompatActivity implements ItemList
                     if(currency.selected != 1){
                         currencies.add(currency);
                     }
+                }
+                // No currency matches the local code: USD is the base, as for a locale with no country.
+                if (baseCurrency == null) {
+                    for (CurrencyItem item : currencies) {
+                        if ("USD".equals(item.code)) {
+                            baseCurrency = item;
+                        }
+                    }
+                    baseCurrency.selected = 1;
+                    currencies.remove(baseCurrency);
                 }
             }catch (Exception e){
                 e.printStackTrace();

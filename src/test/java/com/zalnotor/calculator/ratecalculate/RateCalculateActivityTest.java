@@ -93,6 +93,15 @@ public class RateCalculateActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "+de-rCH") // CHF is not in the data
+    public void localCurrencyMissingFromTheDataFallsBackToUsd() {
+        Locale.setDefault(new Locale("de", "CH"));
+        activity = Robolectric.buildActivity(RateCalculateActivity.class).setup().visible().get();
+        assertEquals("US-Dollar", text(activity.findViewById(R.id.baseNameTv)));
+        assertList("USD", 100);
+    }
+
+    @Test
     public void typedAmountConvertsTheListAndIsFormattedOnDone() {
         View input = activity.inputEditText;
         touch(input, 5, 5);
