@@ -47,7 +47,8 @@ public final class Distributions
         // Closed-form branches cover 1 to 5 and infinite degrees of freedom; every other u,
         // including fractional ones, goes through the Gauss hypergeometric form.
         final double half = (u + 1) / 2.0;
-        final double numerator = SpecialFunctions.gamma(half) * t;
+        // Gamma((u+1)/2) / Gamma(u/2) through log-gamma, as each gamma alone overflows past u = 340.
+        final double numerator = Math.exp(SpecialFunctions.logGamma(half) - SpecialFunctions.logGamma(u / 2.0)) * t;
         // z is the hypergeometric argument -t^2/u; for u = 10 and t = 3 it is -0.9, so the Pfaff
         // branch below is taken.
         final double z = -Math.pow(t, 2.0) / u;
@@ -68,7 +69,7 @@ public final class Distributions
         // Result is 0.5 + t * Gamma((u+1)/2) * 2F1 / (Gamma(u/2) * sqrt(pi*u)), so t = 0 always
         // yields 0.5.
         return 0.5 + numerator * hypergeometric
-                / (SpecialFunctions.gamma(u / 2.0) * Math.sqrt(Math.PI * u));
+                / Math.sqrt(Math.PI * u);
     }
 
     public static double chiSquareInverseCdf(
@@ -315,28 +316,31 @@ public final class Distributions
         }
 
         // Fallbacks run only when the beta inversion produced NaN; even degrees of freedom use the
-        // fixed-point series, others the series approximation.
+        // fixed-point series, others the series approximation. Both are given the upper tail, so
+        // they too return the magnitude.
         if (Double.isNaN(t))
         {
             if (approximatelyEqual(v % 2.0, 0.0))
             {
-                t = studentInverse2(v, p);
+                t = studentInverse2(v, Math.max(p, 1.0 - p));
             }
             else
             {
-                t = studentInverse(v, p);
+                t = studentInverse(v, Math.max(p, 1.0 - p));
             }
         }
 
         // Last resort is a numeric root search of the cdf over a wide bracket through the shared
-        // SOLVER; its PROBABILITY and VARIABLE are static and are overwritten on every call, so
-        // concurrent calls interfere.
+        // SOLVER; its PROBABILITY and VARIABLE are static, so one call at a time sets and solves.
         if (Double.isNaN(t))
         {
             final double initial = Math.max(p, 1.0 - p);
-            PROBABILITY.value = initial;
-            VARIABLE.value = v;
-            t = SOLVER.evaluate();
+            synchronized (SOLVER)
+            {
+                PROBABILITY.value = initial;
+                VARIABLE.value = v;
+                t = SOLVER.evaluate();
+            }
         }
 
         // Every branch above computes the upper-tail magnitude, and the sign is chosen from p
@@ -566,15 +570,15 @@ public final class Distributions
             return Double.NaN;
         }
 
-        // Here f is treated as a probability: 0 maps to 0, 1 to infinity, outside [0, 1] to NaN.
+        // f is an F statistic: 0 maps to 0, infinity to 1, below 0 to NaN.
         if (approximatelyEqual(f, 0.0))
         {
             return 0.0;
         }
 
-        if (approximatelyEqual(f, 1.0))
+        if (f == Double.POSITIVE_INFINITY)
         {
-            return Double.POSITIVE_INFINITY;
+            return 1.0;
         }
 
         if (f < 0.0)
@@ -582,14 +586,8 @@ public final class Distributions
             return Double.NaN;
         }
 
-        if (f > 1.0)
-        {
-            return Double.NaN;
-        }
-
-        final double biVar = SpecialFunctions.inverseRegularizedBeta(dfn / 2, dfd / 2, f);
-        // An inverse beta quantile x converts to F = (x*dfd)/((1-x)*dfn).
-        return (biVar * dfd) / ((1.0 - biVar) * dfn);
+        // The F cdf is the regularized beta at x = (f*dfn)/(f*dfn + dfd).
+        return SpecialFunctions.regularizedBeta(dfn / 2, dfd / 2, (f * dfn) / (f * dfn + dfd));
     }
 
     /**

@@ -37,9 +37,9 @@ public final class ContinuationState<R> extends CancellationHandler implements R
 
     @Override
     public final boolean tryResume(Object obj, Object obj2) {
-        // Only a fresh registration (code 1) is a success here; codes 2 and 3 are never equal to
-        // 0, so this returns false for every outcome updateState produces.
-        return updateState(obj) == 0;
+        // Only a fresh registration (code 1) is a success here; cancelled (2) and completed (3)
+        // are not.
+        return updateState(obj) == 1;
     }
 
     @Override

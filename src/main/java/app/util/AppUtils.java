@@ -39,8 +39,8 @@ public final class AppUtils {
     public static String toChineseAmount(BigDecimal bigDecimal) {
         char[] digitChars = "零壹贰叁肆伍陆柒捌玖".toCharArray();
         char[] unitChars = "仟佰拾".toCharArray();
-        char[] sectionChars = "元万亿".toCharArray();
-        if (bigDecimal.equals(BigDecimal.ZERO)) {
+        char[] sectionChars = "元万亿兆".toCharArray();
+        if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
             return "零元整";
         }
         // Below 0.01 (including negatives) or at 10^15 and above yields an empty string.
@@ -58,7 +58,7 @@ public final class AppUtils {
         }
         StringBuilder stringBuilder = new StringBuilder();
         if (!"0".equals(integerPart)) {
-            // The integer part is handled in groups of four digits (元, 万, 亿).
+            // The integer part is handled in groups of four digits (元, 万, 亿, 兆).
             int ceil = (int) Math.ceil(((double) integerPart.length()) / 4.0d);
             for (int i2 = 0; i2 < ceil; i2++) {
                 int remainder = integerPart.length() % 4;

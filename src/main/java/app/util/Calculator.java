@@ -126,7 +126,7 @@ public final class Calculator {
         }
         // A leading sign becomes "0-..." so it parses as a subtraction; e.g. "~5" becomes "0-5".
         // Empty input throws here, so calculate filters it first.
-        if (toCharArray[0] == '~' || (toCharArray.length > 1 && toCharArray[1] == '(')) {
+        if (toCharArray[0] == '~') {
             toCharArray[0] = '-';
             return "0" + new String(toCharArray);
         }
