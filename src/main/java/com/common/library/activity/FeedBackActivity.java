@@ -151,7 +151,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                feedbackHandler.sendEmptyMessage(1);
+                response.close();
+                // A status the server answers with an error counts as a failure.
+                feedbackHandler.sendEmptyMessage(response.isSuccessful() ? 1 : 0);
             }
         });
     }

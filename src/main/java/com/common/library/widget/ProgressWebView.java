@@ -20,10 +20,9 @@ import util.DisplayUtils;
  */
 public class ProgressWebView extends WebView {
     /**
-     * Static, so the newest instance replaces the bar used by every ProgressChromeClient; two live
-     * instances would share one bar.
+     * Each instance has its own bar; ProgressChromeClient finds it through the web view it serves.
      */
-    public static ProgressBar progressBar; // 进度条
+    public ProgressBar progressBar; // 进度条
 
     public ProgressWebView(Context context, AttributeSet attrs) {
         // On API 21 and 22 the WebView is built with a configuration context instead of the passed
@@ -58,6 +57,7 @@ public class ProgressWebView extends WebView {
     public static class ProgressChromeClient extends WebChromeClient {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
+            ProgressBar progressBar = ((ProgressWebView) view).progressBar;
             // At 100 the bar hides; any lower value shows it again, so a new load brings it back.
             if (newProgress == 100) {
                 progressBar.setVisibility(GONE);

@@ -298,9 +298,10 @@ public class ConverterActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     public final void updateResults() {
         String input = mEditText.getText().toString();
-        String fromUnit = converter.getLabel();
         List<UnitItem> data = new ArrayList<>();
         try {
+            // An unknown category has no converter and so keeps an empty list.
+            String fromUnit = converter.getLabel();
             // Thousands separators are stripped. Empty input counts as 1.
             double value = !TextUtils.isEmpty(input) ? Double.parseDouble(input.replaceAll(",", "")) : 1;
             double fromValue = converter.convert(currentUnit, fromUnit, value);

@@ -60,7 +60,8 @@ public class HistoryActivity extends BaseActivity {
             //最近的日期出现在链表的前部
             String dateFormat = new SimpleDateFormat("MM-dd").format(new Date(curHis.getCalculateTime()));
             //加入分组
-            if (!dateKeys.contains(dateFormat)) {
+            // The same month and day in another year starts a group of its own.
+            if (dateKeys.isEmpty() || !dateFormat.equals(dateKeys.get(dateKeys.size() - 1))) {
                 //加入一组历史
                 if (!currentGroup.isEmpty()) {
                     historyGroups.add(currentGroup);

@@ -119,6 +119,9 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                                     result = String.valueOf(calculated).contains("E") ? NumberFormatter.formatPlain(calculated) :
                                             AppUtils.formatNumber(Double.parseDouble(NumberFormatter.formatPlain(calculated)));
                                 } catch (Exception ignored) {
+                                    // An expression that cannot be evaluated, such as "5÷0", is
+                                    // left as it was.
+                                    return;
                                 }
                             }
                         } else {

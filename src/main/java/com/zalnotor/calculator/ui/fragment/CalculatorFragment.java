@@ -436,6 +436,8 @@ public class CalculatorFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // A number still being read aloud stops here, before its sounds are released.
+        this.voiceHandler.removeCallbacksAndMessages(null);
         SoundPlayer.getInstance();
         SoundPool soundPool = SoundPlayer.soundPool;
         if (soundPool != null) {

@@ -43,9 +43,8 @@ public class ColorTrackView extends View {
         this.textBounds = new Rect();
         this.textPaint = new Paint(1);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ColorTrackView);
-        // This replaces the default text with whatever the attribute holds, which may be null.
-        // onMeasure measures the text with no null check.
-        this.text = typedArray.getString(2);
+        // Without the text attribute the default text stays, since onMeasure measures the text.
+        this.text = typedArray.hasValue(2) ? typedArray.getString(2) : this.text;
         this.textSize = typedArray.getDimensionPixelSize(5, this.textSize);
         this.textOriginColor = typedArray.getColor(4, this.textOriginColor);
         this.textChangeColor = typedArray.getColor(3, this.textChangeColor);

@@ -88,6 +88,8 @@ public class CalculatorFragmentTest {
         assertEquals("200.1", shown(f));
         press(f.equal);
         assertEquals("200.1", shown(f));
+        press(f.empty, f.five, f.divide, f.zero, f.percent);
+        assertEquals("5÷0", shown(f));
 
         press(f.empty);
         assertEquals("0", shown(f));
