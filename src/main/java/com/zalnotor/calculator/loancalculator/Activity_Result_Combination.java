@@ -299,7 +299,7 @@ public class Activity_Result_Combination extends AppCompatActivity{
 				// These are the months left in the starting year. Starting in March gives 12 − 3 +
 				// 1 = 10; a January start gives 12 and takes the else branch.
 				int firstYearMonths = 12 - startMonth + 1;
-				int yearTotal = time / 12;
+				int yearTotal = tmpTime / 12;
 				// Rows are grouped by year. Each year opens with a header row whose three value
 				// columns are empty strings, so all four lists stay the same length.
 				if (firstYearMonths != 12) {
@@ -312,7 +312,7 @@ public class Activity_Result_Combination extends AppCompatActivity{
 					// This is the row count including one header per calendar year. For 24 months
 					// from March: 3 headers and 24 months give 27 rows, split as 1 + 10 for the
 					// first year and 16 after it.
-					int yearMonthsTotal = time + yearMonthsLength;
+					int yearMonthsTotal = tmpTime + yearMonthsLength;
 					int yearMonthIndex = 0;
 					int dataIndex = 0;
 					int yearIndex = 1;
@@ -353,7 +353,7 @@ public class Activity_Result_Combination extends AppCompatActivity{
 					for (int i = 0; i < yearTotal; i++) {
 						yearList[i] = startYear + i + "年";
 					}
-					int yearMonthsTotal = time + yearTotal;
+					int yearMonthsTotal = tmpTime + yearTotal;
 					//全部按年计算
 					int yearIndex = 0;
 					int tempTime = 1;
@@ -458,7 +458,7 @@ public class Activity_Result_Combination extends AppCompatActivity{
 				ArrayList listInterestP = new ArrayList();
 				ArrayList listPrincipalP = new ArrayList();
 				firstYearMonths = 12 - startMonth + 1;
-				yearTotal = time / 12;
+				yearTotal = tmpTime / 12;
 				if (firstYearMonths != 12) {
 					int yearMonthsLength = yearTotal + 1;
 					String yearList[] = new String[yearMonthsLength];
@@ -466,7 +466,7 @@ public class Activity_Result_Combination extends AppCompatActivity{
 					for (int i = 0; i < yearTotal + 1; i++) {
 						yearList[i] = startYear + i + "年";
 					}
-					int yearMonthsTotal = time + yearMonthsLength;
+					int yearMonthsTotal = tmpTime + yearMonthsLength;
 					int yearMonthIndex = 0;
 					int dataIndex = 0;
 					int yearIndex = 1;
@@ -505,7 +505,7 @@ public class Activity_Result_Combination extends AppCompatActivity{
 					for (int i = 0; i < yearTotal; i++) {
 						yearList[i] = startYear + i + "年";
 					}
-					int yearMonthsTotal = time + yearTotal;
+					int yearMonthsTotal = tmpTime + yearTotal;
 					//全部按年计算
 					int yearIndex = 0;
 					int tempTime = 1;
@@ -534,6 +534,13 @@ public class Activity_Result_Combination extends AppCompatActivity{
 				resultHandler.sendEmptyMessage(1);
 			}
 		}).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still showing would leak its window; the handler's later dismiss is then a no-op.
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
     
     /**

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +95,9 @@ public class LoanCalculateActivityTest {
         return null;
     }
 
+    /** A bar still up from an earlier screen is first hidden, as the clock runs on. */
     private boolean showsMessage(String message) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return find(activity.getWindow().getDecorView(),
                 v -> v instanceof TextView && message.equals(((TextView) v).getText().toString())) != null;
     }
@@ -180,14 +183,16 @@ public class LoanCalculateActivityTest {
 
     @Test
     public void housePriceModeLendsPriceLessDownPayment() {
-        View page = page(0);
-        pick(page, R.id.Commercial_CalculationMethod_Spinner, 1);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.Commercial_Dynamic_Area).getVisibility());
-        type(page, R.id.Commercial_AreaSum_EditText, "100");
-        type(page, R.id.Commercial_FirstPay_Spinner, "3");
-        assertEquals("30.00", text(page, R.id.Commercial_Pay_EditText));
-        click(page, R.id.startCalculate);
-        assertEquals(70.0, Double.parseDouble(started().getStringExtra("mortgage")), 1e-9);
+        for (int position = 0; position < 2; position++) {
+            View page = page(position);
+            pick(page, R.id.Commercial_CalculationMethod_Spinner, 1);
+            assertEquals(View.VISIBLE, page.findViewById(R.id.Commercial_Dynamic_Area).getVisibility());
+            type(page, R.id.Commercial_AreaSum_EditText, "100");
+            type(page, R.id.Commercial_FirstPay_Spinner, "3");
+            assertEquals("30.00", text(page, R.id.Commercial_Pay_EditText));
+            click(page, R.id.startCalculate);
+            assertEquals(70.0, Double.parseDouble(started().getStringExtra("mortgage")), 1e-9);
+        }
 
         View combined = page(2);
         pick(combined, R.id.CombinationCalculationMethodSpinner, 1);
@@ -232,6 +237,30 @@ public class LoanCalculateActivityTest {
         type(page, R.id.Commercial_Mortgage_EditText, "10.3");
         click(page, R.id.startCalculate);
         assertNotNull(started());
+    }
+
+    /** A lone "." is what a finger leaves on the way to ".5"; a field holding it reads as 0. */
+    @Test
+    public void aLoneDotReadsAsZero() {
+        for (int position = 0; position < 2; position++) {
+            View page = page(position);
+            type(page, R.id.Commercial_Mortgage_EditText, ".");
+            click(page, R.id.startCalculate);
+            pick(page, R.id.Commercial_CalculationMethod_Spinner, 1);
+            type(page, R.id.Commercial_AreaSum_EditText, "100");
+            type(page, R.id.Commercial_FirstPay_Spinner, ".");
+            type(page, R.id.Commercial_FirstPay_Spinner, ".5");
+            assertEquals("5.00", text(page, R.id.Commercial_Pay_EditText));
+        }
+        View combined = page(2);
+        type(combined, R.id.CombinationMortgageEditText, ".");
+        click(combined, R.id.startCalculate);
+        pick(combined, R.id.CombinationCalculationMethodSpinner, 1);
+        type(combined, R.id.CombinationAreaSumEditText, "100");
+        type(combined, R.id.CombinationAreaFirstPaySpinner, ".");
+        type(combined, R.id.CombinationAreaFirstPaySpinner, ".5");
+        assertEquals("5.00", text(combined, R.id.CombinationAreaPayEditText));
+        assertNull(started());
     }
 
     @Test

@@ -248,7 +248,7 @@ public class CPTLoanFragment extends Fragment {
             case R.id.startCalculate:
                 // 开始计算
                 if (calculationMethod == 0) {
-                    loanAmount = CommMortgageEditText.getText().toString();
+                    loanAmount = String.valueOf(parseInputValue(this, CommMortgageEditText));
                 }
                 // In mode 1 the loan is the house price less the down payment that updateDownPayment
                 // shows in CommPayEditText.
@@ -297,12 +297,11 @@ public class CPTLoanFragment extends Fragment {
      */
     public final void updateDownPayment() {
         downPaymentPercent = CommercialFirstPaySpinner.getText().toString();
-        // Empty or non-numeric text throws NumberFormatException here, unlike parseInputValue,
-        // which returns 0.
-        double areaSum = Double.parseDouble(CommercialAreaSumEditText.getText().toString());
+        // Read with parseInputValue, as the watchers checked them, so "3,5" or "." does not throw.
+        double areaSum = parseInputValue(this, CommercialAreaSumEditText);
         // Dividing by 10 treats the entered value as tenths: 3 becomes 0.3, so 1000000 gives a
         // 300,000.00 down payment and a 700,000.00 loan.
-        double payScale = Double.parseDouble(downPaymentPercent) / 10;
+        double payScale = parseInputValue(this, CommercialFirstPaySpinner) / 10;
         NumberFormat decimalFormat = new DecimalFormat("#,##0.00");
         // The formatted result is discarded.
         decimalFormat.format(areaSum);

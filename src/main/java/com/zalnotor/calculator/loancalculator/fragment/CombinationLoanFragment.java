@@ -335,8 +335,8 @@ public class CombinationLoanFragment extends Fragment {
                 break;
             case R.id.startCalculate:
 
-                hafAmount = HAFMortgageEditText.getText().toString();
-                commercialAmount = CommercialMortgageEditText.getText().toString();
+                hafAmount = String.valueOf(readAmount(HAFMortgageEditText));
+                commercialAmount = String.valueOf(readAmount(CommercialMortgageEditText));
                 // An empty field counts as zero, so a loan made of only one part still adds up
                 // correctly.
                 hafAmount = "".equals(hafAmount) ? "0" : hafAmount;
@@ -344,14 +344,14 @@ public class CombinationLoanFragment extends Fragment {
 
                 String totalPriceStr = "";
                 if (calculationMethodIndex == 0) {
-                    totalPriceStr = CombinationMortgageEditText.getText().toString();
+                    totalPriceStr = String.valueOf(readAmount(CombinationMortgageEditText));
                 }
                 if (calculationMethodIndex == 1) {
                     // The loan is the house price less the down payment (ratio in tenths).
                     totalPriceStr = String.valueOf(readAmount(CombinationAreaSumEditText) * (10 - readAmount(CombinationAreaFirstPaySpinner)) / 10);
                 }
-                // An empty total becomes "0", which the zero check then rejects. Any other text
-                // that is not a number makes Double.valueOf throw here.
+                // An empty total becomes "0", which the zero check then rejects, as does text
+                // that readAmount cannot parse.
                 totalPriceStr = "".equals(totalPriceStr) ? "0" : totalPriceStr;
                 double totalPrice = Double.valueOf(totalPriceStr);
                 if (totalPrice == 0) {
@@ -432,15 +432,15 @@ public class CombinationLoanFragment extends Fragment {
     }
 
     /**
-     * Static so the watchers can call it with the fragment. Both inputs must parse as doubles, so
-     * an empty field throws NumberFormatException.
+     * Static so the watchers can call it with the fragment. Both inputs are read with readAmount,
+     * as the watchers checked them.
      */
     public static void updateDownPayment(CombinationLoanFragment fragment) {
         fragment.firstPayRatio = fragment.CombinationAreaFirstPaySpinner.getText().toString();
-        double sumPrice = Double.parseDouble(fragment.CombinationAreaSumEditText.getText().toString());
+        double sumPrice = fragment.readAmount(fragment.CombinationAreaSumEditText);
         // The ratio is divided by 10, so "3" on 100 gives a down payment of 30, shown in the pay
         // field; the loan, totalMortgage, is the rest.
-        double firstPay = Double.parseDouble(fragment.firstPayRatio) / 10 * sumPrice;
+        double firstPay = fragment.readAmount(fragment.CombinationAreaFirstPaySpinner) / 10 * sumPrice;
         NumberFormat df = new DecimalFormat("#,##0.00");
         // The formatted value here is thrown away.
         df.format(sumPrice);

@@ -201,7 +201,7 @@ public class CommercialLoanFragment extends Fragment {
 
             case R.id.startCalculate:
                 if (calculationMethod == DEFAULT_MODE) {
-                    loanAmount = ((Editable) CommMortgageEditText.getText()).toString();
+                    loanAmount = String.valueOf(parseInput(this, CommMortgageEditText));
                 }
                 if (calculationMethod == 1) {
                     // The loan is the price less the down payment (ratio in tenths), as in updateAmounts.
@@ -283,13 +283,12 @@ public class CommercialLoanFragment extends Fragment {
     /**
      * The ratio field holds tenths. For example, a total of 1000000 with "3" gives a ratio of 0.3,
      * a down payment of "300,000.00" and a loan of "700,000.00". Both totals are formatted with
-     * grouping commas. Both parses throw on text that is not a number, so callers check the inputs
-     * first.
+     * grouping commas. Both inputs are read with parseInput, as the watchers checked them.
      */
     public final void updateAmounts() {
         downPaymentRatio = CommercialFirstPaySpinner.getText().toString();
-        double totalAmount = Double.parseDouble(CommercialAreaSumEditText.getText().toString());
-        double ratio = Double.parseDouble(downPaymentRatio) / 10;
+        double totalAmount = parseInput(this, CommercialAreaSumEditText);
+        double ratio = parseInput(this, CommercialFirstPaySpinner) / 10;
         DecimalFormat df = new DecimalFormat("#,##0.00");
         String formatted = df.format(totalAmount);
         downPayment = df.format(ratio * totalAmount);
