@@ -335,12 +335,10 @@ public class CombinationLoanFragment extends Fragment {
                 break;
             case R.id.startCalculate:
 
+                // readAmount counts an empty field as zero, so a loan made of only one part still
+                // adds up correctly.
                 hafAmount = String.valueOf(readAmount(HAFMortgageEditText));
                 commercialAmount = String.valueOf(readAmount(CommercialMortgageEditText));
-                // An empty field counts as zero, so a loan made of only one part still adds up
-                // correctly.
-                hafAmount = "".equals(hafAmount) ? "0" : hafAmount;
-                commercialAmount = "".equals(commercialAmount) ? "0" : commercialAmount;
 
                 String totalPriceStr = "";
                 if (calculationMethodIndex == 0) {
