@@ -13,7 +13,7 @@ import org.mariuszgromada.math.mxparser.Expression;
  * Converts a value between two unit labels within one category. The category is fixed at
  * construction and picks the conversion table in convert and the base unit in getLabel.
  */
-public final class ResourceUnitConverter implements UnitConverter2 {
+public final class ResourceUnitConverter implements Converter {
 
     /**
      * 0 is data, 1 is length, 2 is speed and 3 is time. Any other value, including negatives,

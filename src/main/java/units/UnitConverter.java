@@ -11,7 +11,7 @@ import org.mariuszgromada.math.mxparser.Expression;
  * Each instance pairs a type with a host. Types 0 to 3 and any other value choose a conversion
  * table in getLabel and convert, and those paths read host as a Context.
  */
-public final class UnitConverter implements UnitConverter2 {
+public final class UnitConverter implements Converter {
     public int type;
     public final Object host;
 

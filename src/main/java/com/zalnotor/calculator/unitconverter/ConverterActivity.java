@@ -38,9 +38,9 @@ import keyboard.InputKeyboardHelper;
 import unitlist.UnitAdapter;
 import unitlist.UnitItem;
 
+import units.Converter;
 import units.ResourceUnitConverter;
 import units.UnitConverter;
-import units.UnitConverter2;
 
 import watcher.FormattingTextWatcher;
 
@@ -62,7 +62,7 @@ public class ConverterActivity extends BaseActivity {
     RecyclerView mRecycleView;
     public Vibrator vibrator;
     public InputKeyboardHelper keyboardHelper;
-    public UnitConverter2 converter;
+    public Converter converter;
     public String currentUnit = "";
 
     /**

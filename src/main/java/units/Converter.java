@@ -3,7 +3,7 @@ package units;
 /**
  * A converter shows its own heading and maps values between unit names.
  */
-public interface UnitConverter2 {
+public interface Converter {
     String getLabel();
 
     /**
