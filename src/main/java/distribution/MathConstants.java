@@ -9,9 +9,9 @@ public final class MathConstants
     public static final int ZERO = 0;
     public static final double SQRT_2 = Math.sqrt(2.0);
     /**
-     * PI holds the natural log of pi, not pi itself.
+     * The natural log of pi.
      */
-    public static final double PI = MathFunctions.ln(Math.PI);
+    public static final double LN_PI = MathFunctions.ln(Math.PI);
     public static final double E_NEG_E = Math.pow(Math.E, -Math.E);
 
     public static final double E_POW_INV_E = Math.pow(Math.E, 1 / Math.E);
