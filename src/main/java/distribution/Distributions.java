@@ -436,10 +436,10 @@ public final class Distributions
             s3 = Math.sqrt(Math.PI / 2 * y) * s3 * z;
             s5 = Math.pow(q * s3, 2.0 / z);
             // When s5 exceeds y + 0.05 the tail expansion is used, seeded with a normal-style
-            // quantile from cauchyQuantile.
+            // quantile from normalQuantile.
             if (s5 > y + 0.05)
             {
-                s5 = cauchyQuantile(q * 0.5, 0.0, 1.0);
+                s5 = normalQuantile(q * 0.5, 0.0, 1.0);
 
                 double correction = s2;
                 if (z < 5)
@@ -467,7 +467,7 @@ public final class Distributions
             return (a > 0.5) ? s9 : -s9;
     }
 
-    public static double cauchyQuantile(final double p,
+    public static double normalQuantile(final double p,
                                         final double loc,
                                         final double scale)
     {
@@ -517,7 +517,7 @@ public final class Distributions
             return Double.POSITIVE_INFINITY;
         }
 
-        // Despite the name this is the normal quantile form loc - scale*sqrt(2)*erfcInv(2p), so p
+        // This is the normal quantile form loc - scale*sqrt(2)*erfcInv(2p), so p
         // = 0.5 gives loc.
         return loc - scale * MathConstants.SQRT_2
                 * SpecialFunctions.erfcInv(2.0 * p);
