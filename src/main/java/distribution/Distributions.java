@@ -322,7 +322,7 @@ public final class Distributions
         {
             if (approximatelyEqual(v % 2.0, 0.0))
             {
-                t = studentInverse2(v, Math.max(p, 1.0 - p));
+                t = studentInverseEven(v, Math.max(p, 1.0 - p));
             }
             else
             {
@@ -348,7 +348,7 @@ public final class Distributions
         return (p >= 0.5) ? t : -t;
     }
 
-    private static double studentInverse2(
+    private static double studentInverseEven(
             final double z,
             final double p)
     {
