@@ -655,25 +655,25 @@ public final class Distributions
 
         // Marsaglia polar method: points outside the unit disk or at the origin are rejected and
         // drawn again.
-        boolean f = false;
-        double d = 0;
+        boolean accepted = false;
+        double deviate = 0;
 
         do
         {
-            final double label = random.nextDouble() * 2.0 - 1.0;
-            final double label2 = random.nextDouble() * 2.0 - 1.0;
-            final double label3 = label * label + label2 * label2;
+            final double u = random.nextDouble() * 2.0 - 1.0;
+            final double v = random.nextDouble() * 2.0 - 1.0;
+            final double s = u * u + v * v;
 
-            if (!(label3 >= 1.0 || label3 == 0.0))
+            if (!(s >= 1.0 || s == 0.0))
             {
-                f = true;
+                accepted = true;
                 // Only one of the two normal deviates the pair yields is kept per call.
-                d = label * MathFunctions.sqrt(MathFunctions.log(label3) * -2.0 / label3);
+                deviate = u * MathFunctions.sqrt(MathFunctions.log(s) * -2.0 / s);
             }
 
-        } while (!f);
+        } while (!accepted);
 
-        return d * sd + mean;
+        return deviate * sd + mean;
     }
 
     /**
