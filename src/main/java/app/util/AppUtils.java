@@ -49,22 +49,22 @@ public final class AppUtils {
         }
         // Rounds to cents, so the fraction always has two digits after the split.
         String integerPart = bigDecimal.setScale(2, RoundingMode.HALF_UP).toString();
-        int indexOf = integerPart.indexOf('.');
+        int dotIndex = integerPart.indexOf('.');
         String fractionPart = null;
-        if (indexOf >= 0) {
-            String substring = integerPart.substring(0, indexOf);
-            fractionPart = integerPart.substring(indexOf + 1);
+        if (dotIndex >= 0) {
+            String substring = integerPart.substring(0, dotIndex);
+            fractionPart = integerPart.substring(dotIndex + 1);
             integerPart = substring;
         }
         StringBuilder stringBuilder = new StringBuilder();
         if (!"0".equals(integerPart)) {
             // The integer part is handled in groups of four digits (元, 万, 亿, 兆).
-            int ceil = (int) Math.ceil(((double) integerPart.length()) / 4.0d);
-            for (int i2 = 0; i2 < ceil; i2++) {
+            int groupCount = (int) Math.ceil(((double) integerPart.length()) / 4.0d);
+            for (int group = 0; group < groupCount; group++) {
                 int remainder = integerPart.length() % 4;
                 // The first group holds the leftover digits; e.g. length 6 starts at -2 so
                 // positions -2 and -1 are skipped.
-                int groupStart = (i2 * 4) + (remainder == 0 ? 0 : remainder - 4);
+                int groupStart = (group * 4) + (remainder == 0 ? 0 : remainder - 4);
                 boolean hasDigit = false;
                 boolean appendZero = true;
                 for (int digitIndex = 0; digitIndex < 4; digitIndex++) {
@@ -88,8 +88,8 @@ public final class AppUtils {
                     stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                 }
                 // Empty groups get no unit, but the last group always gets '元'.
-                if (hasDigit || ceil - i2 == 1) {
-                    stringBuilder.append(sectionChars[(ceil - i2) - 1]);
+                if (hasDigit || groupCount - group == 1) {
+                    stringBuilder.append(sectionChars[(groupCount - group) - 1]);
                 }
             }
         }
