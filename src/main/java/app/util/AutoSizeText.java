@@ -86,12 +86,12 @@ public final class AutoSizeText {
         TextView textView = this.textView;
         textView.getTextSize();
         TextPaint textPaint = this.textPaint;
-        float f = this.minTextSize;
-        float f2 = this.maxTextSize;
-        int i = this.maxLines;
-        float f3 = this.precision;
+        float minTextSize = this.minTextSize;
+        float textSize = this.maxTextSize;
+        int maxLines = this.maxLines;
+        float precision = this.precision;
         // Without a line limit (0 or MAX_VALUE) no size can be searched for, so nothing changes.
-        if (i > 0 && i != Integer.MAX_VALUE) {
+        if (maxLines > 0 && maxLines != Integer.MAX_VALUE) {
             int paddingLeft = (textView.getWidth() - textView.getPaddingLeft()) - textView.getPaddingRight();
             // Before layout the width is 0 and sizing waits for the layout-change callback.
             if (paddingLeft > 0) {
@@ -108,79 +108,79 @@ public final class AutoSizeText {
                 }
                 DisplayMetrics displayMetrics = system.getDisplayMetrics();
                 textPaint.set(textView.getPaint());
-                textPaint.setTextSize(f2);
+                textPaint.setTextSize(textSize);
                 // For one line, measuring at the max size is enough; a multi-line layout check
                 // runs only when that fits or more lines are allowed.
-                if (i != 1 || ((float) width) >= textPaint.measureText(text, 0, text.length())) {
+                if (maxLines != 1 || ((float) width) >= textPaint.measureText(text, 0, text.length())) {
                     // Unit 0 is COMPLEX_UNIT_PX, so sizes stay in pixels.
-                    textPaint.setTextSize(TypedValue.applyDimension(0, f2, displayMetrics));
-                    if (new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount() > i) {
-                        f2 = findMaxTextSize(text, textPaint, (float) width, i, 0.0f, f2, f3, displayMetrics);
+                    textPaint.setTextSize(TypedValue.applyDimension(0, textSize, displayMetrics));
+                    if (new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount() > maxLines) {
+                        textSize = findMaxTextSize(text, textPaint, (float) width, maxLines, 0.0f, textSize, precision, displayMetrics);
                     }
                 } else {
-                    f2 = findMaxTextSize(text, textPaint, (float) width, i, 0.0f, f2, f3, displayMetrics);
+                    textSize = findMaxTextSize(text, textPaint, (float) width, maxLines, 0.0f, textSize, precision, displayMetrics);
                 }
                 // The search may return as low as 0, so it is clamped to minTextSize.
-                if (f2 < f) {
-                    f2 = f;
+                if (textSize < minTextSize) {
+                    textSize = minTextSize;
                 }
                 // Sets pixels directly; this fires onLayoutChange again only if bounds change.
-                textView.setTextSize(0, f2);
+                textView.setTextSize(0, textSize);
             }
         }
         textView.getTextSize();
     }
 
     // Binary search for the largest text size that fits the width within the given number of lines.
-    public static float findMaxTextSize(CharSequence charSequence, TextPaint textPaint, float f, int i, float f2, float f3, float f4, DisplayMetrics displayMetrics) {
+    public static float findMaxTextSize(CharSequence charSequence, TextPaint textPaint, float width, int maxLines, float low, float high, float precision, DisplayMetrics displayMetrics) {
         StaticLayout staticLayout;
-        int i2;
-        // Midpoint of [f2, f3]; e.g. 0 and 40 try 20.
-        float f5 = ((f2 + f3) / 2.0f);
-        textPaint.setTextSize(TypedValue.applyDimension(0, f5, displayMetrics));
+        int lines;
+        // Midpoint of [low, high]; e.g. 0 and 40 try 20.
+        float mid = ((low + high) / 2.0f);
+        textPaint.setTextSize(TypedValue.applyDimension(0, mid, displayMetrics));
         // One line is assumed to fit by line count; width is checked below by measureText.
-        if (i != 1) {
-            StaticLayout staticLayout2 = new StaticLayout(charSequence, textPaint, (int) f, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
+        if (maxLines != 1) {
+            StaticLayout staticLayout2 = new StaticLayout(charSequence, textPaint, (int) width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
             int lineCount = staticLayout2.getLineCount();
             staticLayout = staticLayout2;
-            i2 = lineCount;
+            lines = lineCount;
         } else {
             staticLayout = null;
-            i2 = 1;
+            lines = 1;
         }
-        if (i2 > i) {
-            // Stops once the interval is under precision f4 (0.5px by default), returning the
+        if (lines > maxLines) {
+            // Stops once the interval is under precision (0.5px by default), returning the
             // lower bound that fit.
-            if (f3 - f2 < f4) {
-                return f2;
+            if (high - low < precision) {
+                return low;
             }
-            return findMaxTextSize(charSequence, textPaint, f, i, f2, f5, f4, displayMetrics);
-        } else if (i2 >= i) {
-            float f6 = 0.0f;
-            if (i == 1) {
-                f6 = textPaint.measureText(charSequence, 0, charSequence.length());
+            return findMaxTextSize(charSequence, textPaint, width, maxLines, low, mid, precision, displayMetrics);
+        } else if (lines >= maxLines) {
+            float widestLine = 0.0f;
+            if (maxLines == 1) {
+                widestLine = textPaint.measureText(charSequence, 0, charSequence.length());
             } else {
-                for (int i3 = 0; i3 < i2; i3++) {
-                    if (staticLayout.getLineWidth(i3) > f6) {
-                        f6 = staticLayout.getLineWidth(i3);
+                for (int line = 0; line < lines; line++) {
+                    if (staticLayout.getLineWidth(line) > widestLine) {
+                        widestLine = staticLayout.getLineWidth(line);
                     }
                 }
             }
-            if (f3 - f2 < f4) {
-                return f2;
+            if (high - low < precision) {
+                return low;
             }
             // Too wide at this size: search the lower half; narrower: search the upper half; exact
-            // fit returns f5.
-            if (f6 > f) {
-                return findMaxTextSize(charSequence, textPaint, f, i, f2, f5, f4, displayMetrics);
+            // fit returns mid.
+            if (widestLine > width) {
+                return findMaxTextSize(charSequence, textPaint, width, maxLines, low, mid, precision, displayMetrics);
             }
-            if (f6 < f) {
-                return findMaxTextSize(charSequence, textPaint, f, i, f5, f3, f4, displayMetrics);
+            if (widestLine < width) {
+                return findMaxTextSize(charSequence, textPaint, width, maxLines, mid, high, precision, displayMetrics);
             }
-            return f5;
+            return mid;
         } else {
             // Fewer lines than allowed means the size can grow.
-            return findMaxTextSize(charSequence, textPaint, f, i, f5, f3, f4, displayMetrics);
+            return findMaxTextSize(charSequence, textPaint, width, maxLines, mid, high, precision, displayMetrics);
         }
     }
 }
