@@ -126,8 +126,7 @@ public final class AppUtils {
                 if (!TextUtils.isEmpty("")) {
                     intent.setPackage("");
                 }
-                // Flag 0x10000000 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 fragmentActivity.startActivity(intent);
             }
         } catch (Exception e) {

@@ -14,8 +14,8 @@ public final class ChannelReader {
         try {
             PackageManager packageManager = fragmentActivity.getPackageManager();
             if (packageManager != null) {
-                // Flag 128 is GET_META_DATA; without it metaData is null.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(fragmentActivity.getPackageName(), 128);
+                // Without GET_META_DATA metaData is null.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(fragmentActivity.getPackageName(), PackageManager.GET_META_DATA);
                 if (!(applicationInfo == null || applicationInfo.metaData == null)) {
                     // Returns null when the activity, package manager, metadata or key is missing,
                     // or the package is not found.
