@@ -20,8 +20,8 @@ import com.zalnotor.calculator.loancalculator.fragment.CPTLoanFragment;
 import com.zalnotor.calculator.loancalculator.fragment.CombinationLoanFragment;
 import com.zalnotor.calculator.loancalculator.fragment.CommercialLoanFragment;
 
-import h1.LoanCalculateBinding;
-import h1.TitleBarBinding;
+import com.zalnotor.calculator.databinding.LoanCalculateBinding;
+import com.zalnotor.calculator.databinding.TitleBarBinding;
 
 import i1.ActionClickListener;
 import i1.FragmentListAdapter;

@@ -1,4 +1,4 @@
-package h1;
+package com.zalnotor.calculator.databinding;
 
 import android.widget.TextView;
 
