@@ -23,10 +23,6 @@ import com.zalnotor.calculator.loancalculator.fragment.CommercialLoanFragment;
 import com.zalnotor.calculator.databinding.LoanCalculateBinding;
 import com.zalnotor.calculator.databinding.TitleBarBinding;
 
-import i1.ActionClickListener;
-import i1.FragmentListAdapter;
-import i1.TabClickListener;
-
 import java.util.ArrayList;
 import java.util.List;
 

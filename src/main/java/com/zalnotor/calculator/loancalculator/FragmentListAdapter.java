@@ -1,4 +1,4 @@
-package i1;
+package com.zalnotor.calculator.loancalculator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

@@ -1,8 +1,6 @@
-package i1;
+package com.zalnotor.calculator.loancalculator;
 
 import android.view.View;
-
-import com.zalnotor.calculator.loancalculator.LoanCalculateActivity;
 
 /**
  * LoanCalculateActivity's tabs: code 0 shows the commercial page (0), code 1 the combined page (2).

@@ -1,8 +1,6 @@
-package i1;
+package com.zalnotor.calculator.loancalculator;
 
 import android.view.View;
-
-import com.zalnotor.calculator.loancalculator.LoanCalculateActivity;
 
 /**
  * LoanCalculateActivity's other clicks: code 0 shows the housing-fund page (1), code 1 closes the
