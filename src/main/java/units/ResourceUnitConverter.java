@@ -1,7 +1,7 @@
 package units;
 
-import static androidx.activity.result.TextUtil.concat;
-import static androidx.activity.result.TextUtil.matches;
+import static util.TextUtil.concat;
+import static util.TextUtil.matches;
 
 import android.content.Context;
 

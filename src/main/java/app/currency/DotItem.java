@@ -1,6 +1,6 @@
 package app.currency;
 
-import androidx.activity.result.TextUtil;
+import util.TextUtil;
 
 public final class DotItem {
     public int focus;

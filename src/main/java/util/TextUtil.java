@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package util;
 
 import android.content.Context;
 
