@@ -43,7 +43,7 @@ import core.calculator.app.bmi.WeightTextWatcher;
 import java.util.Arrays;
 import java.util.Locale;
 
-import adapter.OptionsHolder;
+import adapter.OptionsAdapter;
 import dialog.OptionsDialog;
 import util.DisplayUtils;
 
@@ -193,7 +193,7 @@ public class BMICalculatorActivity extends AppCompatActivity {
         String title = getResources().getString(R.string.choose_rule);
         timePickerDialog.title.setText(title);
 
-        OptionsHolder adapter = new OptionsHolder(this, Arrays.asList(standardOptions));
+        OptionsAdapter adapter = new OptionsAdapter(this, Arrays.asList(standardOptions));
 
         ListView listView = timePickerDialog.listView;
         listView.setAdapter(adapter);

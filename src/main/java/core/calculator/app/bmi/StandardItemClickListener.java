@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.zalnotor.calculator.bmicalculate.BMICalculatorActivity;
 
-import adapter.OptionsHolder;
+import adapter.OptionsAdapter;
 import dialog.OptionsDialog;
 
 /**
@@ -14,10 +14,10 @@ import dialog.OptionsDialog;
  */
 public class StandardItemClickListener implements AdapterView.OnItemClickListener {
     public final BMICalculatorActivity activity;
-    public final OptionsHolder adapter;
+    public final OptionsAdapter adapter;
     public final OptionsDialog dialog;
 
-    public StandardItemClickListener(BMICalculatorActivity activity, OptionsHolder adapter, OptionsDialog dialog) {
+    public StandardItemClickListener(BMICalculatorActivity activity, OptionsAdapter adapter, OptionsDialog dialog) {
         this.activity = activity;
         this.adapter = adapter;
         this.dialog = dialog;

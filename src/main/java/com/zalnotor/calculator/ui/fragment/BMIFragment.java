@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import adapter.OptionsHolder;
+import adapter.OptionsAdapter;
 import base.BaseFragment;
 import core.calculator.app.bmi.BmiStrategy;
 import core.calculator.app.bmi.ImperialBmiStrategy;
@@ -90,7 +90,7 @@ public class BMIFragment extends BaseFragment {
         List<String> standards = Arrays.asList(getResources().getStringArray(R.array.choose_standard_arr));
         OptionsDialog dialog = new OptionsDialog(requireContext());
         dialog.title.setText(R.string.choose_rule);
-        OptionsHolder options = new OptionsHolder(requireContext(), standards);
+        OptionsAdapter options = new OptionsAdapter(requireContext(), standards);
         dialog.listView.setAdapter(options);
         dialog.listView.setOnItemClickListener(new StandardSelectListener(this, options, dialog));
         dialog.setOnDismissListener(new DialogDismissListener(this));

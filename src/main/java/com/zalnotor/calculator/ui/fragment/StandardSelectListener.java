@@ -3,7 +3,7 @@ package com.zalnotor.calculator.ui.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import adapter.OptionsHolder;
+import adapter.OptionsAdapter;
 import dialog.OptionsDialog;
 
 /**
@@ -12,7 +12,7 @@ import dialog.OptionsDialog;
  */
 public final class StandardSelectListener implements AdapterView.OnItemClickListener {
     public final BMIFragment fragment;
-    public final OptionsHolder options;
+    public final OptionsAdapter options;
     public final OptionsDialog dialog;
 
     @Override
@@ -25,7 +25,7 @@ public final class StandardSelectListener implements AdapterView.OnItemClickList
         dialog.dismiss();
     }
 
-    public StandardSelectListener(BMIFragment fragment, OptionsHolder options, OptionsDialog dialog) {
+    public StandardSelectListener(BMIFragment fragment, OptionsAdapter options, OptionsDialog dialog) {
         this.fragment = fragment;
         this.options = options;
         this.dialog = dialog;

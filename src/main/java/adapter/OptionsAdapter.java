@@ -10,11 +10,11 @@ import android.widget.TextView;
 import java.util.List;
 
 /** Shows each option of a list as one row of text. */
-public class OptionsHolder extends BaseAdapter {
+public class OptionsAdapter extends BaseAdapter {
     public final Context context;
     public final List<String> options;
 
-    public OptionsHolder(Context context, List<String> options) {
+    public OptionsAdapter(Context context, List<String> options) {
         this.context = context;
         this.options = options;
     }
