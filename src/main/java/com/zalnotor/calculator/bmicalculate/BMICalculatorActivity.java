@@ -32,8 +32,8 @@ import core.calculator.app.bmi.BmiStrategy;
 import core.calculator.app.bmi.HeightTextWatcher;
 import core.calculator.app.bmi.ImperialBmiStrategy;
 import core.calculator.app.bmi.JapaneseBmiStrategy;
-import core.calculator.app.bmi.MetricBmiStrategy;
-import core.calculator.app.bmi.SecondaryMetricBmiStrategy;
+import core.calculator.app.bmi.ChineseBmiStrategy;
+import core.calculator.app.bmi.WhoBmiStrategy;
 import core.calculator.app.bmi.SingaporeBmiStrategy;
 import core.calculator.app.bmi.StandardDismissListener;
 import core.calculator.app.bmi.StandardItemClickListener;
@@ -295,7 +295,7 @@ public class BMICalculatorActivity extends AppCompatActivity {
                 weightUnit.setText("kg");
                 imperialUnits = false;
                 standardIndex  = 0;
-                strategy = new MetricBmiStrategy(this);
+                strategy = new ChineseBmiStrategy(this);
                 break;
 
             case 1: // JP
@@ -319,7 +319,7 @@ public class BMICalculatorActivity extends AppCompatActivity {
                 weightUnit.setText("kg");
                 imperialUnits = false;
                 standardIndex  = 3;
-                strategy = new SecondaryMetricBmiStrategy(this);
+                strategy = new WhoBmiStrategy(this);
                 break;
 
             case 4: // EN

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalnotor.calculator.R;
 
 /** The WHO standard for heights in inches and weights in pounds. */
-public class ImperialBmiStrategy extends SecondaryMetricBmiStrategy {
+public class ImperialBmiStrategy extends WhoBmiStrategy {
     public ImperialBmiStrategy(Context context) {
         super(context);
     }

@@ -22,7 +22,7 @@ public class BmiStrategyTest {
 
     @Test
     public void eachStandardClassifiesAtItsPublishedCutOffs() {
-        assertConditions(new MetricBmiStrategy(context), new double[]{18.4, 18.5, 23.9, 24.0, 27.9, 28.0},
+        assertConditions(new ChineseBmiStrategy(context), new double[]{18.4, 18.5, 23.9, 24.0, 27.9, 28.0},
                 "Underweight", "Normal", "Normal", "Overweight", "Overweight", "Obese");
         assertConditions(new JapaneseBmiStrategy(context), new double[]{24.9, 25.0, 35.0, 40.0},
                 "Normal", "Obese, grade 1", "Obese, grade 3", "Obese, grade 4");
@@ -34,7 +34,7 @@ public class BmiStrategyTest {
 
     @Test
     public void tableRisksAndStandardWeightFollowTheStandard() {
-        BmiStrategy who = new SecondaryMetricBmiStrategy(context);
+        BmiStrategy who = new WhoBmiStrategy(context);
         assertArrayEquals(new String[]{"< 18.5", "18.5 ~ 24.9", "25.0 ~ 29.9", "30.0 ~ 34.9",
                 "35.0 ~ 39.9", "\u2265 40.0"}, who.getConditions());
         assertEquals("", who.getDisease(22.0));

@@ -31,8 +31,8 @@ import base.BaseFragment;
 import core.calculator.app.bmi.BmiStrategy;
 import core.calculator.app.bmi.ImperialBmiStrategy;
 import core.calculator.app.bmi.JapaneseBmiStrategy;
-import core.calculator.app.bmi.MetricBmiStrategy;
-import core.calculator.app.bmi.SecondaryMetricBmiStrategy;
+import core.calculator.app.bmi.ChineseBmiStrategy;
+import core.calculator.app.bmi.WhoBmiStrategy;
 import core.calculator.app.bmi.SingaporeBmiStrategy;
 import dialog.OptionsDialog;
 import util.DisplayUtils;
@@ -153,7 +153,7 @@ public class BMIFragment extends BaseFragment {
         weightUnit.setText(imperialUnits ? R.string.bmi_unit_lb : R.string.bmi_unit_kg);
         switch (index) {
             case 0:
-                strategy = new MetricBmiStrategy(requireContext());
+                strategy = new ChineseBmiStrategy(requireContext());
                 break;
             case 1:
                 strategy = new JapaneseBmiStrategy(requireContext());
@@ -162,7 +162,7 @@ public class BMIFragment extends BaseFragment {
                 strategy = new SingaporeBmiStrategy(requireContext());
                 break;
             case 3:
-                strategy = new SecondaryMetricBmiStrategy(requireContext());
+                strategy = new WhoBmiStrategy(requireContext());
                 break;
             default:
                 strategy = new ImperialBmiStrategy(requireContext());
