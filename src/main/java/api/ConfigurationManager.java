@@ -14,7 +14,7 @@ public class ConfigurationManager {
     public static final ServiceFactory serviceFactory = new ServiceFactory();
 
     public static final class ServiceFactory {
-        public Object create() {
+        public ConfigService create() {
             return new Retrofit.Builder()
                     .baseUrl(CalculatorApplication.instance.getString(R.string.config_base_url))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

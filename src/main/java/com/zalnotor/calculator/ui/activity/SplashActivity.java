@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Date;
 
-import api.ConfigService;
 import api.ConfigurationManager;
 import common.ConfigObserver;
 import io.reactivex.Flowable;
@@ -96,7 +95,7 @@ public class SplashActivity
         // 创建配置接口的实例
         if (ConfigurationManager.configService == null) {
             synchronized (ServiceLock.class) {
-                ConfigurationManager.configService = (ConfigService) ConfigurationManager.serviceFactory.create();
+                ConfigurationManager.configService = ConfigurationManager.serviceFactory.create();
             }
         }
 
