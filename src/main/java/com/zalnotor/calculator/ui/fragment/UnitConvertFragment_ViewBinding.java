@@ -17,25 +17,25 @@ public class UnitConvertFragment_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent from the inflated view, so each listed view
         // must exist in the layout. The string only names the target in that error message.
         Utils.findRequiredView(view, 2131296946, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener1(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$TemperatureClickListener(fragment));
         Utils.findRequiredView(view, 2131296688, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener2(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$MassClickListener(fragment));
         Utils.findRequiredView(view, 2131296665, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener3(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$LengthClickListener(fragment));
         Utils.findRequiredView(view, 2131296820, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener4(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$PowerClickListener(fragment));
         Utils.findRequiredView(view, 2131296561, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener5(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$EnergyClickListener(fragment));
         Utils.findRequiredView(view, 2131296896, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener6(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$SpeedClickListener(fragment));
         Utils.findRequiredView(view, 2131296434, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener7(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$AreaClickListener(fragment));
         Utils.findRequiredView(view, 2131297034, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener8(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$VolumeClickListener(fragment));
         Utils.findRequiredView(view, 2131296448, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener9(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$BitRateClickListener(fragment));
         Utils.findRequiredView(view, 2131296967, "method 'onViewClicked'")
-                .setOnClickListener(new UnitConvertFragment_ViewBinding$ClickListener10(fragment));
+                .setOnClickListener(new UnitConvertFragment_ViewBinding$TimeClickListener(fragment));
     }
 
     /**

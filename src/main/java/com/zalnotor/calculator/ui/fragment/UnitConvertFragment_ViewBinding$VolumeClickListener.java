@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click on one bound view to the fragment. DebouncingOnClickListener drops a click that
  * comes too soon after an earlier one.
  */
-public final class UnitConvertFragment_ViewBinding$ClickListener2 extends DebouncingOnClickListener {
+public final class UnitConvertFragment_ViewBinding$VolumeClickListener extends DebouncingOnClickListener {
     public final UnitConvertFragment fragment;
 
-    public UnitConvertFragment_ViewBinding$ClickListener2(UnitConvertFragment fragment) {
+    public UnitConvertFragment_ViewBinding$VolumeClickListener(UnitConvertFragment fragment) {
         super();
         this.fragment = fragment;
     }

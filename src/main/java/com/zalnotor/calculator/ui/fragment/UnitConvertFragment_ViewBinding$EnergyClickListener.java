@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click on one bound view to the fragment. DebouncingOnClickListener drops a click that
  * comes too soon after an earlier one.
  */
-public final class UnitConvertFragment_ViewBinding$ClickListener3 extends DebouncingOnClickListener {
+public final class UnitConvertFragment_ViewBinding$EnergyClickListener extends DebouncingOnClickListener {
     public final UnitConvertFragment fragment;
 
-    public UnitConvertFragment_ViewBinding$ClickListener3(UnitConvertFragment fragment) {
+    public UnitConvertFragment_ViewBinding$EnergyClickListener(UnitConvertFragment fragment) {
         super();
         this.fragment = fragment;
     }
