@@ -12,9 +12,9 @@ public final class BmiTabClickListener
 {
   public final MainActivity activity;
 
-  public BmiTabClickListener(MainActivity paramMainActivity)
+  public BmiTabClickListener(MainActivity activity)
   {
-    activity = paramMainActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -12,9 +12,9 @@ public final class CalTabClickListener
 {
   public final MainActivity activity;
 
-  public CalTabClickListener(MainActivity paramMainActivity)
+  public CalTabClickListener(MainActivity activity)
   {
-    activity = paramMainActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -16,14 +16,14 @@ public final class CapitalMoneyButtonListener
   public final int action;
   public final CapitalMoneyActivity activity;
 
-  public CapitalMoneyButtonListener(CapitalMoneyActivity paramCapitalMoneyActivity, int paramInt)
+  public CapitalMoneyButtonListener(CapitalMoneyActivity activity, int action)
   {
-    action = paramInt;
-    activity = paramCapitalMoneyActivity;
+    this.action = action;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     switch (action)
     {

@@ -12,10 +12,10 @@ public final class CapitalMoneyDigitListener
   public final CapitalMoneyActivity activity;
   public final int digitIndex;
 
-  public CapitalMoneyDigitListener(CapitalMoneyActivity paramCapitalMoneyActivity, int paramInt)
+  public CapitalMoneyDigitListener(CapitalMoneyActivity activity, int digitIndex)
   {
-    activity = paramCapitalMoneyActivity;
-    digitIndex = paramInt;
+    this.activity = activity;
+    this.digitIndex = digitIndex;
   }
 
   @Override

@@ -15,9 +15,9 @@ public final class ConvertAnimationListener
 {
   public final CapitalMoneyActivity activity;
 
-  public ConvertAnimationListener(CapitalMoneyActivity paramCapitalMoneyActivity)
+  public ConvertAnimationListener(CapitalMoneyActivity activity)
   {
-    activity = paramCapitalMoneyActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -12,9 +12,9 @@ public final class ConvertTabClickListener
 {
   public final MainActivity activity;
 
-  public ConvertTabClickListener(MainActivity paramMainActivity)
+  public ConvertTabClickListener(MainActivity activity)
   {
-    activity = paramMainActivity;
+    this.activity = activity;
   }
 
   @Override

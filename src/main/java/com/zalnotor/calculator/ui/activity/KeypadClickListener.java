@@ -12,10 +12,10 @@ public final class KeypadClickListener
   public final CapitalMoneyActivity activity;
   public final int action;
 
-  public KeypadClickListener(CapitalMoneyActivity paramCapitalMoneyActivity, int paramInt)
+  public KeypadClickListener(CapitalMoneyActivity activity, int action)
   {
-    activity = paramCapitalMoneyActivity;
-    action = paramInt;
+    this.activity = activity;
+    this.action = action;
   }
 
   @Override

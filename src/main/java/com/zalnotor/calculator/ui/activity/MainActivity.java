@@ -158,8 +158,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(2131492899);
         ButterKnife.bind(this);
         CalculatorFragment calculatorFragment = new CalculatorFragment();
@@ -323,9 +323,9 @@ public class MainActivity extends BaseActivity {
             public void onVideoCached() {
             }
 
-            public void onNoAD(AdError paramAdError) {
+            public void onNoAD(AdError adError) {
 
-                System.out.println(paramAdError.getErrorCode() + paramAdError.getErrorMsg());
+                System.out.println(adError.getErrorCode() + adError.getErrorMsg());
             }
 
             public void onADOpened() {

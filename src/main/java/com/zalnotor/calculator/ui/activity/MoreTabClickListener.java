@@ -12,9 +12,9 @@ public final class MoreTabClickListener
 {
   public final MainActivity activity;
 
-  public MoreTabClickListener(MainActivity paramMainActivity)
+  public MoreTabClickListener(MainActivity activity)
   {
-    activity = paramMainActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -52,20 +52,20 @@ public class SplashActivity
     };
 
     @Override
-    public final boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // Key codes 4 (back) and 3 (home) are consumed so the splash screen can't be left early.
-        if ((paramInt == 4 ) ||
-                (paramInt == 3)) {
+        if ((keyCode == 4 ) ||
+                (keyCode == 3)) {
 
             return true;
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(2131492903);
         contentLayout = findViewById(2131296899);
         logoLayout = findViewById(2131296432);

@@ -19,8 +19,8 @@ public class TermsActivity
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Shares its layout with PrivacyPolicyActivity but sets its own title and back listener.
         setContentView(2131492901);
         findViewById(2131296441).setOnClickListener(new TermsBackClickListener(this));
