@@ -18,23 +18,23 @@ public class MainActivity_ViewBinding implements Unbinder {
     // The same view is looked up, cast to ColorTrackView, and given a debounced listener that
     // calls onViewClicked.
     View view = Utils.findRequiredView(source, 2131296925, "field 'tabCal' and method 'onViewClicked'");
-    target.tabCal = (ColorTrackView)Utils.castView(view, 2131296925, "field 'tabCal'", ColorTrackView.class);
+    target.tabCal = Utils.castView(view, 2131296925, "field 'tabCal'", ColorTrackView.class);
     view.setOnClickListener(new CalTabClickListener(target));
     view = Utils.findRequiredView(source, 2131296924, "field 'tabBMI' and method 'onViewClicked'");
-    target.tabBMI = (ColorTrackView)Utils.castView(view, 2131296924, "field 'tabBMI'", ColorTrackView.class);
+    target.tabBMI = Utils.castView(view, 2131296924, "field 'tabBMI'", ColorTrackView.class);
     view.setOnClickListener(new BmiTabClickListener(target));
 
     view = Utils.findRequiredView(source, 2131296926, "field 'tabConvert' and method 'onViewClicked'");
-    target.tabConvert = (ColorTrackView)Utils.castView(view, 2131296926, "field 'tabConvert'", ColorTrackView.class);
+    target.tabConvert = Utils.castView(view, 2131296926, "field 'tabConvert'", ColorTrackView.class);
     view.setOnClickListener(new ConvertTabClickListener(target));
 
     view = Utils.findRequiredView(source, 2131296928, "field 'tabMore' and method 'onViewClicked'");
-    target.tabMore = (ColorTrackView)Utils.castView(view, 2131296928, "field 'tabMore'", ColorTrackView.class);
+    target.tabMore = Utils.castView(view, 2131296928, "field 'tabMore'", ColorTrackView.class);
     view.setOnClickListener(new MoreTabClickListener(target));
     // findRequiredView throws when the id is missing from the layout, so these two views must be
     // in the layout.
-    target.indicateUnderLine = (AppCompatImageView)Utils.castView(Utils.findRequiredView(source, 2131296633, "field 'indicateUnderLine'"), 2131296633, "field 'indicateUnderLine'", AppCompatImageView.class);
-    target.mViewPager = (ViewPager)Utils.castView(Utils.findRequiredView(source, 2131296685, "field 'mViewPager'"), 2131296685, "field 'mViewPager'", ViewPager.class);
+    target.indicateUnderLine = Utils.castView(Utils.findRequiredView(source, 2131296633, "field 'indicateUnderLine'"), 2131296633, "field 'indicateUnderLine'", AppCompatImageView.class);
+    target.mViewPager = Utils.castView(Utils.findRequiredView(source, 2131296685, "field 'mViewPager'"), 2131296685, "field 'mViewPager'", ViewPager.class);
   }
   @Override
   public void unbind() {
