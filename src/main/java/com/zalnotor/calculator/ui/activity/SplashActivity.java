@@ -55,8 +55,8 @@ public class SplashActivity
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // Key codes 4 (back) and 3 (home) are consumed so the splash screen can't be left early.
-        if ((keyCode == 4 ) ||
-                (keyCode == 3)) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK ) ||
+                (keyCode == KeyEvent.KEYCODE_HOME)) {
 
             return true;
         }
