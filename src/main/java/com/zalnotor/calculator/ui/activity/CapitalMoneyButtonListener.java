@@ -79,15 +79,15 @@ public final class CapitalMoneyButtonListener
         // is typed.
         if (!(activity.resetOnInput))
         {
-          AnimationSet localAnimationSet = new AnimationSet(true);
-          Animation localTranslateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, 100.0F);
-          localTranslateAnimation.setDuration(80);
-          Animation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-          localAlphaAnimation.setDuration(75);
-          localAnimationSet.addAnimation(localTranslateAnimation);
-          localAnimationSet.addAnimation(localAlphaAnimation);
-          activity.editIn.startAnimation(localAnimationSet);
-          localAnimationSet.setAnimationListener(new ConvertAnimationListener(activity));
+          AnimationSet animationSet = new AnimationSet(true);
+          Animation translateAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, 100.0F);
+          translateAnimation.setDuration(80);
+          Animation alphaAnimation = new AlphaAnimation(1.0F, 0.0F);
+          alphaAnimation.setDuration(75);
+          animationSet.addAnimation(translateAnimation);
+          animationSet.addAnimation(alphaAnimation);
+          activity.editIn.startAnimation(animationSet);
+          animationSet.setAnimationListener(new ConvertAnimationListener(activity));
           activity.resetOnInput = true;
         }
         return;

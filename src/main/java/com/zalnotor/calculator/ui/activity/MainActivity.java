@@ -149,12 +149,12 @@ public class MainActivity extends BaseActivity {
      * Sets every tab to progress 0 and then the chosen tab to 1, so exactly one tab is highlighted
      * after each call.
      */
-    public final void selectTab(ColorTrackView en) {
+    public final void selectTab(ColorTrackView tab) {
         tabCal.setProgress(0.0F);
         tabBMI.setProgress(0.0F);
         tabConvert.setProgress(0.0F);
         tabMore.setProgress(0.0F);
-        en.setProgress(1.0F);
+        tab.setProgress(1.0F);
     }
 
     @Override

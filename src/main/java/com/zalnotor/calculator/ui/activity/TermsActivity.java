@@ -27,15 +27,15 @@ public class TermsActivity
         titleView = findViewById(2131296972);
         webView = findViewById(2131297036);
         this.titleView.setText(2131886479);
-        WebSettings localWebSettings = this.webView.getSettings();
+        WebSettings webSettings = this.webView.getSettings();
         // Uses the same WebView settings as the policy page, but loads the EULA.
-        localWebSettings.setJavaScriptEnabled(true);
-        localWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        localWebSettings.setSupportZoom(false);
-        localWebSettings.setUseWideViewPort(true);
-        localWebSettings.setDefaultFontSize(14);
-        localWebSettings.setDefaultTextEncodingName("UTF-8");
-        localWebSettings.setDomStorageEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setDefaultFontSize(14);
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        webSettings.setDomStorageEnabled(true);
         webView.setWebViewClient(new TermsWebViewClient(this));
         webView.loadUrl("http://docs.example/common/eula.html");
     }

@@ -306,8 +306,8 @@ public class CalculatorFragment extends BaseFragment {
         buttons[17] = view.findViewById(2131296535);
 
         // The second argument of the shared listeners selects the action they perform
-        ImageView DetailedPage_BottomActionBar_Return = view.findViewById(2131296614);
-        DetailedPage_BottomActionBar_Return.setOnClickListener(new CalculatorButtonListener(this, 0));
+        ImageView historyButton = view.findViewById(2131296614);
+        historyButton.setOnClickListener(new CalculatorButtonListener(this, 0));
         // 1-9 number keys
         for (int i = 1; i < 10; i++) {
             buttons[i].setOnClickListener(new DigitClickListener(this, i));
