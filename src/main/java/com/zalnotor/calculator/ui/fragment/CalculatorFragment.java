@@ -306,7 +306,7 @@ public class CalculatorFragment extends BaseFragment {
         buttons[17] = view.findViewById(2131296535);
 
         // The second argument of the shared listeners selects the action they perform
-        ImageView historyButton = view.findViewById(2131296614);
+        ImageView historyButton = view.findViewById(R.id.history);
         historyButton.setOnClickListener(new CalculatorButtonListener(this, 0));
         // 1-9 number keys
         for (int i = 1; i < 10; i++) {
