@@ -50,8 +50,8 @@ public class BMICalculatorActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
@@ -60,8 +60,8 @@ public class BMICalculatorActivity_ViewBinding implements Unbinder {
     bmiDescriptionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.bmiName = Utils.findRequiredViewAsType(source, R.id.bmi_name, "field 'bmiName'", TextView.class);
@@ -84,8 +84,8 @@ public class BMICalculatorActivity_ViewBinding implements Unbinder {
     startCalculateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.standardComparisonTable = Utils.findRequiredViewAsType(source, R.id.standard_comparison_table, "field 'standardComparisonTable'", TextView.class);

@@ -50,8 +50,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     // only by view.getId(); every listener below reuses that same method.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // titleText has no click binding, so it needs no stored view and no listener cleanup in
@@ -62,8 +62,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     temperatureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.mass_conversion_parent, "field 'massConversionParent' and method 'onViewClicked'");
@@ -71,8 +71,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     massView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.length_conversion_parent, "field 'lengthConversionParent' and method 'onViewClicked'");
@@ -80,8 +80,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     lengthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.power_conversion_parent, "field 'powerConversionParent' and method 'onViewClicked'");
@@ -89,8 +89,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     powerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.energy_conversion_parent, "field 'energyConversionParent' and method 'onViewClicked'");
@@ -98,8 +98,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     energyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.speed_conversion_parent, "field 'speedConversionParent' and method 'onViewClicked'");
@@ -107,8 +107,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     speedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.area_conversion_parent, "field 'areaConversionParent' and method 'onViewClicked'");
@@ -116,8 +116,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     areaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.volume_conversion_parent, "field 'volumeConversionParent' and method 'onViewClicked'");
@@ -125,8 +125,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     volumeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.bit_rate_conversion_parent, "field 'bitRateConversionParent' and method 'onViewClicked'");
@@ -134,8 +134,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     bitRateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.time_conversion_parent, "field 'timeConversionParent' and method 'onViewClicked'");
@@ -143,8 +143,8 @@ public class UnitConversionActivity_ViewBinding implements Unbinder {
     timeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }
