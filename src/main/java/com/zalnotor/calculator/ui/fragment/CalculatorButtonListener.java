@@ -28,13 +28,11 @@ public final class CalculatorButtonListener implements View.OnClickListener {
         CalculatorFragment fragment = this.fragment;
         switch (operation) {
             case 0: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 Intent intent = new Intent(fragment.requireActivity(), HistoryActivity.class);
                 fragment.historyLauncher.launch(intent);
                 return;
             }
             case 1: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(18);
                 String input = fragment.inputText;
                 String separator = ".";
@@ -73,7 +71,6 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(37);
                 if (!"".equals(fragment.inputText)) {
                     String input = fragment.inputText;
@@ -142,7 +139,6 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(31);
                 // A trailing operator is replaced rather than stacked, so "5+" becomes "5"
                 // followed by the text of buttons[12].
@@ -163,7 +159,6 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(29);
                 // Minus is always appended, even on empty input or after another operator, so it
                 // can start a negative number.
@@ -175,7 +170,6 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(36);
                 if (fragment.inputText.length() >= 1) {
                     String input;

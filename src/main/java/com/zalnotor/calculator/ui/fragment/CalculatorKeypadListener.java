@@ -27,7 +27,6 @@ public final class CalculatorKeypadListener implements View.OnClickListener {
         CalculatorFragment fragment = this.fragment;
         switch (operation) {
             case 0: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(32);
                 // Equals does nothing right after a result or on empty input.
                 if (!fragment.isInputStart && !"".equals(fragment.inputText)) {
@@ -101,7 +100,6 @@ public final class CalculatorKeypadListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(0);
                 // A digit pressed after a result starts new input.
                 if (fragment.isInputStart) {
@@ -124,7 +122,6 @@ public final class CalculatorKeypadListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(35);
                 // Clear resets both texts, shows "0" and blanks the expression line.
                 fragment.inputText = "";
@@ -136,7 +133,6 @@ public final class CalculatorKeypadListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(30);
                 // A trailing operator is replaced rather than stacked.
                 if (fragment.endsWithOperator()) {
@@ -156,7 +152,6 @@ public final class CalculatorKeypadListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = CalculatorFragment.DEFAULT_INDEX;
                 fragment.speakDigit(28);
                 // A trailing operator is replaced rather than stacked. An operator pressed on
                 // empty input is ignored.

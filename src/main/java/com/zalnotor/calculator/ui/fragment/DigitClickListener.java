@@ -17,7 +17,6 @@ public final class DigitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int DEFAULT_INDEX = CalculatorFragment.DEFAULT_INDEX;
         CalculatorFragment calculatorFragment = this.fragment;
         // Only digits 1 to 9 are spoken; 0 and any other value fall through silently and are still
         // appended below.

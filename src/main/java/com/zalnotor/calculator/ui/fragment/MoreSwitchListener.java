@@ -20,7 +20,6 @@ public final class MoreSwitchListener implements SwitchButton.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(SwitchButton button, boolean isChecked) {
-        int DEFAULT_INDEX = MoreFragment.ZERO;
         MoreFragment moreFragment = this.fragment;
         switch (this.mode) {
             case 0:
