@@ -102,9 +102,9 @@ public class MoreFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     @Nullable
-    public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131492932, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(2131492932, container, false);
+        ButterKnife.bind(this, view);
         // Language and country are read from the first default locale on API 24 and later,
         // otherwise from Locale.getDefault().
         String language = (Build.VERSION.SDK_INT >= 24 ? LocaleList.getDefault().get(0) : Locale.getDefault()).getLanguage();
@@ -153,7 +153,7 @@ public class MoreFragment extends BaseFragment {
         boolean personalized = PreferenceUtils.getBoolean(requireActivity(), "PersonalizedState", true);
         this.tbPerson.setChecked(personalized);
         this.tbPerson.setOnCheckedChangeListener(new MoreSwitchListener(this, 1));
-        return inflate;
+        return view;
     }
 
     @OnClick

@@ -21,12 +21,12 @@ public class UnitConvertFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     @Nullable
-    public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131492933, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(2131492933, container, false);
+        ButterKnife.bind(this, view);
         // Loaded on view creation; clicks index into it, so the array needs at least ten entries.
         this.units = getResources().getStringArray(2130903069);
-        return inflate;
+        return view;
     }
 
     // Each item opens the converter at its index in the unit type array.
