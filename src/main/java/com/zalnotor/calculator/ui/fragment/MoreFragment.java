@@ -103,7 +103,7 @@ public class MoreFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492932, container, false);
+        View view = inflater.inflate(R.layout.fragment_more, container, false);
         ButterKnife.bind(this, view);
         // Language and country are read from the first default locale on API 24 and later,
         // otherwise from Locale.getDefault().

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.unitconverter.ConverterActivity;
 
 import base.BaseFragment;
@@ -22,7 +23,7 @@ public class UnitConvertFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492933, container, false);
+        View view = inflater.inflate(R.layout.fragment_unit_convert, container, false);
         ButterKnife.bind(this, view);
         // Loaded on view creation; clicks index into it, so the array needs at least ten entries.
         this.units = getResources().getStringArray(2130903069);
