@@ -17,7 +17,7 @@ public final class CombinationFirstPayWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CombinationLoanFragment fragment = this.fragment;
         // A ratio of 10 or more is replaced with "1". setText calls this watcher again with the
         // new value.
@@ -50,7 +50,7 @@ public final class CombinationFirstPayWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 }

@@ -16,7 +16,7 @@ public final class CombinationInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CombinationLoanFragment fragment = this.fragment;
         // Both fields must be filled before readAmount is called.
         if (TextUtils.isEmpty(fragment.CombinationAreaSumEditText.getText().toString())
@@ -43,6 +43,6 @@ public final class CombinationInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 }

@@ -16,7 +16,7 @@ public final class CommercialFirstPayWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CommercialLoanFragment fragment = this.fragment;
         // A ratio of 10 or more is reset to "1". setText calls this watcher again with the new
         // value.
@@ -48,7 +48,7 @@ public final class CommercialFirstPayWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 }

@@ -16,7 +16,7 @@ public final class CommercialInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CommercialLoanFragment fragment = this.fragment;
         // Both fields must be filled before any parsing.
         if (TextUtils.isEmpty(((Editable) fragment.CommercialAreaSumEditText.getText()).toString())
@@ -43,6 +43,6 @@ public final class CommercialInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 }

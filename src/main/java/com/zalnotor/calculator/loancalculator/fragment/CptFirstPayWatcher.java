@@ -16,7 +16,7 @@ public final class CptFirstPayWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CPTLoanFragment fragment = this.fragment;
         // A ratio of 10 or more is reset to "1" before the checks below. setText calls this
         // watcher again with the new value.
@@ -49,7 +49,7 @@ public final class CptFirstPayWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 }
