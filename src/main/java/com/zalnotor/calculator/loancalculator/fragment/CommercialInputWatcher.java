@@ -19,8 +19,8 @@ public final class CommercialInputWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CommercialLoanFragment fragment = this.fragment;
         // Both fields must be filled before any parsing.
-        if (TextUtils.isEmpty(((Editable) fragment.CommercialAreaSumEditText.getText()).toString())
-                || TextUtils.isEmpty(((Editable) fragment.CommercialFirstPaySpinner.getText()).toString())) {
+        if (TextUtils.isEmpty(fragment.CommercialAreaSumEditText.getText().toString())
+                || TextUtils.isEmpty(fragment.CommercialFirstPaySpinner.getText().toString())) {
             return;
         }
         double areaSum = fragment.parseInput(fragment,fragment.CommercialAreaSumEditText);
