@@ -44,45 +44,45 @@ public class LoanCalculateActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent and left unattached, because setContentView below supplies the
         // window as parent.
-        View root = getLayoutInflater().inflate(2131492897, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_loan_calculate, null, false);
         // Every required child is checked right away, so a layout missing one fails here with its
         // resource name instead of later at first use.
-        TextView combinationTab = ViewBindings.findChildViewById(root, 2131296485);
+        TextView combinationTab = ViewBindings.findChildViewById(root, R.id.combinationTab);
         if (combinationTab == null) {
-            throw missingView(root, 2131296485);
+            throw missingView(root, R.id.combinationTab);
         }
-        TextView commercialTab = ViewBindings.findChildViewById(root, 2131296486);
+        TextView commercialTab = ViewBindings.findChildViewById(root, R.id.commercialTab);
         if (commercialTab == null) {
-            throw missingView(root, 2131296486);
+            throw missingView(root, R.id.commercialTab);
         }
-        AppCompatImageView imageView = ViewBindings.findChildViewById(root, 2131296534);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(root, R.id.divider);
         if (imageView == null) {
-            throw missingView(root, 2131296534);
+            throw missingView(root, R.id.divider);
         }
-        TextView cptTab = ViewBindings.findChildViewById(root, 2131296827);
+        TextView cptTab = ViewBindings.findChildViewById(root, R.id.providentTab);
         if (cptTab == null) {
-            throw missingView(root, 2131296827);
+            throw missingView(root, R.id.providentTab);
         }
-        View titleBarView = ViewBindings.findChildViewById(root, 2131296977);
+        View titleBarView = ViewBindings.findChildViewById(root, R.id.title_bar);
         if (titleBarView == null) {
-            throw missingView(root, 2131296977);
+            throw missingView(root, R.id.title_bar);
         }
         // The back button and title are looked up inside the title bar view, not the root, because
         // they belong to that included layout.
-        ImageButton backButton = ViewBindings.findChildViewById(titleBarView, 2131296975);
+        ImageButton backButton = ViewBindings.findChildViewById(titleBarView, R.id.title_back);
         if (backButton == null) {
-            throw missingView(titleBarView, 2131296975);
+            throw missingView(titleBarView, R.id.title_back);
         }
-        TextView titleText = ViewBindings.findChildViewById(titleBarView, 2131296979);
+        TextView titleText = ViewBindings.findChildViewById(titleBarView, R.id.title_text);
         if (titleText == null) {
-            throw missingView(titleBarView, 2131296979);
+            throw missingView(titleBarView, R.id.title_text);
         }
         // Assumes the title bar's root is a ConstraintLayout; any other type throws
         // ClassCastException.
         TitleBarBinding titleBar = new TitleBarBinding((ConstraintLayout) titleBarView, backButton, titleText);
-        ViewPager viewPager = ViewBindings.findChildViewById(root, 2131297031);
+        ViewPager viewPager = ViewBindings.findChildViewById(root, R.id.viewPager);
         if (viewPager == null) {
-            throw missingView(root, 2131297031);
+            throw missingView(root, R.id.viewPager);
         }
         // Assumes the inflated root is a ConstraintLayout, as the binding requires.
         ConstraintLayout rootLayout = (ConstraintLayout) root;

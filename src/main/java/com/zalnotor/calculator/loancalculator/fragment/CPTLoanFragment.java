@@ -106,7 +106,7 @@ public class CPTLoanFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle saveInstanceState) {
-        View view = inflater.inflate(2131492931, container, false);
+        View view = inflater.inflate(R.layout.fragment_cpt_loan, container, false);
         ButterKnife.bind(this, view);
 
         scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -313,8 +313,8 @@ public class CPTLoanFragment extends Fragment {
 
     //设置Spinner图标状态
     public final void setSpinnerIcon(TextView textView, boolean flag) {
-        Drawable downward = getResources().getDrawable(2131689676);
-        Drawable upward = getResources().getDrawable(2131689677);
+        Drawable downward = getResources().getDrawable(R.mipmap.unit_convert_arrow_down);
+        Drawable upward = getResources().getDrawable(R.mipmap.unit_convert_arrow_up);
         if (!flag) {
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, downward, null);
         } else {

@@ -129,9 +129,7 @@ public class CombinationLoanFragment extends Fragment {
     @Override
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The layout is inflated by numeric resource id, so changing the layout resources can
-        // shift this value.
-        View mView = inflater.inflate(2131492929, container, false);
+        View mView = inflater.inflate(R.layout.fragment_combination_loan, container, false);
         // Fields annotated with BindView are null until this call returns, so no view access may
         // come before it.
         ButterKnife.bind(this, mView);
@@ -417,11 +415,11 @@ public class CombinationLoanFragment extends Fragment {
 
     /**
      * A false isActive shows the up arrow for the closed state, and true shows the down arrow
-     * while a dialog is open. Both drawables are loaded by numeric id on every call.
+     * while a dialog is open. Both drawables are loaded on every call.
      */
     public final void setArrowIcon(TextView textView, boolean isActive) {
-        Drawable rightUpArrow = getResources().getDrawable(2131689676);
-        Drawable rightDownArrow = getResources().getDrawable(2131689677);
+        Drawable rightUpArrow = getResources().getDrawable(R.mipmap.unit_convert_arrow_down);
+        Drawable rightDownArrow = getResources().getDrawable(R.mipmap.unit_convert_arrow_up);
         if (!isActive) {
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, rightUpArrow, null);
         } else {

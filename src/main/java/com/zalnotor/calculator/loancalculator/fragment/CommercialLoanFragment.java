@@ -42,27 +42,27 @@ import listener.ClickDispatcher;
  */
 public class CommercialLoanFragment extends Fragment {
 
-    @BindView(2131296270)
+    @BindView(R.id.Commercial_CalculationMethod_Spinner)
     TextView CommercialCalculationMethodSpinner;
-    @BindView(2131296269)
+    @BindView(R.id.Commercial_AreaSum_EditText)
     LastInputEditText CommercialAreaSumEditText;
-    @BindView(2131296274)
+    @BindView(R.id.Commercial_Mortgage_EditText)
     LastInputEditText CommMortgageEditText;
-    @BindView(2131296276)
+    @BindView(R.id.Commercial_Pay_EditText)
     EditText CommPayEditText;
-    @BindView(2131296278)
+    @BindView(R.id.Commercial_Time_Spinner)
     TextView CommercialTimeSpinner;
-    @BindView(2131296277)
+    @BindView(R.id.Commercial_Rate_TextView)
     TextView CommRateTextView;
-    @BindView(2131296915)
+    @BindView(R.id.startCalculate)
     Button startCalculate;
-    @BindView(2131296273)
+    @BindView(R.id.CommercialHelp)
     TextView CommercialHelp;
-    @BindView(2131296272)
+    @BindView(R.id.Commercial_FirstPay_Spinner)
     LastInputEditText CommercialFirstPaySpinner;
-    @BindView(2131296271)
+    @BindView(R.id.Commercial_Dynamic_Area)
     LinearLayout CommercialDynamicAreaLayout;
-    @BindView(2131296275)
+    @BindView(R.id.Commercial_Mortgage_parent)
     LinearLayout Commercial_Mortgage_parent;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
@@ -135,7 +135,7 @@ public class CommercialLoanFragment extends Fragment {
         return v;
     }
 
-    @OnClick({2131296270, 2131296278, 2131296277, 2131296273, 2131296915})
+    @OnClick({R.id.Commercial_CalculationMethod_Spinner, R.id.Commercial_Time_Spinner, R.id.Commercial_Rate_TextView, R.id.CommercialHelp, R.id.startCalculate})
     public void onViewClicked(View view) {
         OptionDialog dialog;
         switch (view.getId()) {
