@@ -414,16 +414,16 @@ public class CombinationLoanFragment extends Fragment {
     }
 
     /**
-     * A false isActive shows the up arrow for the closed state, and true shows the down arrow
+     * A false isActive shows the down arrow for the closed state, and true shows the up arrow
      * while a dialog is open. Both drawables are loaded on every call.
      */
     public final void setArrowIcon(TextView textView, boolean isActive) {
-        Drawable rightUpArrow = getResources().getDrawable(R.mipmap.unit_convert_arrow_down);
-        Drawable rightDownArrow = getResources().getDrawable(R.mipmap.unit_convert_arrow_up);
+        Drawable downArrow = getResources().getDrawable(R.mipmap.unit_convert_arrow_down);
+        Drawable upArrow = getResources().getDrawable(R.mipmap.unit_convert_arrow_up);
         if (!isActive) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, rightUpArrow, null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, downArrow, null);
         } else {
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDownArrow, null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, upArrow, null);
         }
     }
 

@@ -264,18 +264,18 @@ public class CommercialLoanFragment extends Fragment {
     }
 
     /**
-     * A false value shows the up icon (at rest), and a true value shows the down icon while a
+     * A false value shows the down icon (at rest), and a true value shows the up icon while a
      * picker is open.
      */
-    public final void updateArrow(TextView current, boolean bo) {//更新箭头位置
-        Drawable upDraVar = ResourcesCompat.getDrawable(this.getResources(), R.mipmap.unit_convert_arrow_down, null);
+    public final void updateArrow(TextView current, boolean isActive) {//更新箭头位置
+        Drawable downArrow = ResourcesCompat.getDrawable(this.getResources(), R.mipmap.unit_convert_arrow_down, null);
 
-        Drawable downDraVar = ResourcesCompat.getDrawable(this.getResources(), R.mipmap.unit_convert_arrow_up, null);
+        Drawable upArrow = ResourcesCompat.getDrawable(this.getResources(), R.mipmap.unit_convert_arrow_up, null);
 
-        if (!bo) {
-            current.setCompoundDrawablesWithIntrinsicBounds(null, null, upDraVar, null);
+        if (!isActive) {
+            current.setCompoundDrawablesWithIntrinsicBounds(null, null, downArrow, null);
         } else {
-            current.setCompoundDrawablesWithIntrinsicBounds(null, null, downDraVar, null);
+            current.setCompoundDrawablesWithIntrinsicBounds(null, null, upArrow, null);
         }
     }
 
