@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 public final class CPTLoanFragment_ViewBinding$StartCalculateClickListener extends DebouncingOnClickListener {
     public final CPTLoanFragment fragment;
 
-    public CPTLoanFragment_ViewBinding$StartCalculateClickListener(CPTLoanFragment fragment2) {
-        fragment = fragment2;
+    public CPTLoanFragment_ViewBinding$StartCalculateClickListener(CPTLoanFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
