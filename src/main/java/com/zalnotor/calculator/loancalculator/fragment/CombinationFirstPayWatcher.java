@@ -18,7 +18,6 @@ public final class CombinationFirstPayWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        CombinationLoanFragment fragment = this.fragment;
         // A ratio of 10 or more is replaced with "1". setText calls this watcher again with the
         // new value.
         if (fragment.readAmount(fragment.CombinationAreaFirstPaySpinner) >= 10.0) {

@@ -17,7 +17,6 @@ public final class CombinationInputWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        CombinationLoanFragment fragment = this.fragment;
         // Both fields must be filled before readAmount is called.
         if (TextUtils.isEmpty(fragment.CombinationAreaSumEditText.getText().toString())
                 || TextUtils.isEmpty(fragment.CombinationAreaFirstPaySpinner.getText().toString())) {

@@ -17,7 +17,6 @@ public final class CommercialFirstPayWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        CommercialLoanFragment fragment = this.fragment;
         // A ratio of 10 or more is reset to "1". setText calls this watcher again with the new
         // value.
         if (fragment.parseInput(fragment,fragment.CommercialFirstPaySpinner) >= 10.0) {

@@ -247,9 +247,7 @@ public class CommercialLoanFragment extends Fragment {
     public static double parseInput(CommercialLoanFragment fragment, LastInputEditText editText) {
         String input = editText.getText().toString().replace(',', '.');
         try {
-            double value = Double.parseDouble(input);
-
-            return value;
+            return Double.parseDouble(input);
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -17,7 +17,6 @@ public final class CptFirstPayWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        CPTLoanFragment fragment = this.fragment;
         // A ratio of 10 or more is reset to "1" before the checks below. setText calls this
         // watcher again with the new value.
         if (fragment.parseInputValue(fragment, fragment.CommercialFirstPaySpinner) >= 10.0) {

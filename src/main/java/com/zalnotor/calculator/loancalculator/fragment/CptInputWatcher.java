@@ -17,7 +17,6 @@ public final class CptInputWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        CPTLoanFragment fragment = this.fragment;
         // Both fields must be filled before any parsing.
         if (TextUtils.isEmpty(fragment.CommercialAreaSumEditText.getText().toString())
                 || TextUtils.isEmpty(fragment.CommercialFirstPaySpinner.getText().toString())) {
