@@ -112,8 +112,8 @@ public final class AutoSizeText {
                 // For one line, measuring at the max size is enough; a multi-line layout check
                 // runs only when that fits or more lines are allowed.
                 if (maxLines != 1 || ((float) width) >= textPaint.measureText(text, 0, text.length())) {
-                    // Unit 0 is COMPLEX_UNIT_PX, so sizes stay in pixels.
-                    textPaint.setTextSize(TypedValue.applyDimension(0, textSize, displayMetrics));
+                    // Sizes stay in pixels.
+                    textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textSize, displayMetrics));
                     if (new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount() > maxLines) {
                         textSize = findMaxTextSize(text, textPaint, (float) width, maxLines, 0.0f, textSize, precision, displayMetrics);
                     }
@@ -125,7 +125,7 @@ public final class AutoSizeText {
                     textSize = minTextSize;
                 }
                 // Sets pixels directly; this fires onLayoutChange again only if bounds change.
-                textView.setTextSize(0, textSize);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
         }
         textView.getTextSize();
@@ -137,7 +137,7 @@ public final class AutoSizeText {
         int lines;
         // Midpoint of [low, high]; e.g. 0 and 40 try 20.
         float mid = ((low + high) / 2.0f);
-        textPaint.setTextSize(TypedValue.applyDimension(0, mid, displayMetrics));
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mid, displayMetrics));
         // One line is assumed to fit by line count; width is checked below by measureText.
         if (maxLines != 1) {
             StaticLayout staticLayout2 = new StaticLayout(charSequence, textPaint, (int) width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
