@@ -11,6 +11,8 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 
+import com.zalnotor.calculator.R;
+
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -44,7 +46,7 @@ public class MyKeyBoardView extends KeyboardView {
                 // Only keys whose first code is KEYCODE_DONE are repainted; every other key keeps
                 // the stock look.
                 if (key.codes[0] == Keyboard.KEYCODE_DONE) {
-                    Drawable dImage = context.getResources().getDrawable(2131230845);
+                    Drawable dImage = context.getResources().getDrawable(R.drawable.keyboard_done_bg);
                     int [] states = key.getCurrentDrawableState();
                     // The done key's code is nonzero, so this check always passes here and the
                     // background always follows the key's pressed state.

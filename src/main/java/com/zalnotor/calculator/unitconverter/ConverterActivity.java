@@ -103,7 +103,7 @@ public class ConverterActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492904);
+        setContentView(R.layout.activity_unit_convert);
         ButterKnife.bind(this);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -118,7 +118,7 @@ public class ConverterActivity extends BaseActivity {
         mEditText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         String input = bundle.getString("input", "1");
         mEditText.setText(input);
-        Drawable drawable = getResources().getDrawable(2131689676);
+        Drawable drawable = getResources().getDrawable(R.mipmap.unit_convert_arrow_down);
         curTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
 
         mRecycleView.setHasFixedSize(true);
@@ -127,7 +127,7 @@ public class ConverterActivity extends BaseActivity {
         mRecycleView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable divider = ContextCompat.getDrawable(this, 2131231000);
+        Drawable divider = ContextCompat.getDrawable(this, R.drawable.unit_list_divider);
         Objects.requireNonNull(divider);
         decoration.setDrawable(divider);
         mRecycleView.addItemDecoration(decoration);
@@ -205,73 +205,73 @@ public class ConverterActivity extends BaseActivity {
         switch (sel) {
             case 0: {
                 if ("cn".equals(country)) {
-                    unitNames = getResources().getStringArray(2130903060);
+                    unitNames = getResources().getStringArray(R.array.length_units_cn);
                 } else if ("tw".equals(country)) {
-                    unitNames = getResources().getStringArray(2130903061);
+                    unitNames = getResources().getStringArray(R.array.length_units_tw);
                 } else {
-                    unitNames = getResources().getStringArray(2130903059);
+                    unitNames = getResources().getStringArray(R.array.length_units);
                 }
                 converter = new ResourceUnitConverter(getApplicationContext(), 1);
                 break;
             }
             case 1: {
                 if ("cn".equals(country)) {
-                    unitNames = getResources().getStringArray(2130903072);
+                    unitNames = getResources().getStringArray(R.array.weight_units_cn);
                 } else if ("tw".equals(country)) {
-                    unitNames = getResources().getStringArray(2130903075);
+                    unitNames = getResources().getStringArray(R.array.weight_units_tw);
                 } else if ("hk".equals(country) || "mo".equals(country)) {
-                    unitNames = getResources().getStringArray(2130903073);
+                    unitNames = getResources().getStringArray(R.array.weight_units_hk);
                 } else if ("sg".equals(country) || "my".equals(country) || "vn".equals(country)) {
-                    unitNames = getResources().getStringArray(2130903074);
+                    unitNames = getResources().getStringArray(R.array.weight_units_sg);
                 } else {
-                    unitNames = getResources().getStringArray(2130903071);
+                    unitNames = getResources().getStringArray(R.array.weight_units);
                 }
                 converter = new ResourceUnitConverter(getApplicationContext(), 4);
                 break;
             }
             case 2: {
-                unitNames = getResources().getStringArray(2130903070);
+                unitNames = getResources().getStringArray(R.array.volume_units);
                 converter = new UnitConverter(getApplicationContext(), 4);
                 break;
             }
             case 3: {
-                unitNames = getResources().getStringArray(2130903067);
+                unitNames = getResources().getStringArray(R.array.temperature_units);
                 converter = new UnitConverter(getApplicationContext(), 3);
                 break;
             }
             case 4: {
                 if ("cn".equals(country)) {
-                    unitNames = getResources().getStringArray(2130903041);
+                    unitNames = getResources().getStringArray(R.array.area_units_cn);
                 } else if ("tw".equals(country)) {
-                    unitNames = getResources().getStringArray(2130903042);
+                    unitNames = getResources().getStringArray(R.array.area_units_tw);
                 } else {
-                    unitNames = getResources().getStringArray(2130903040);
+                    unitNames = getResources().getStringArray(R.array.area_units);
                 }
                 converter = new UnitConverter(getApplicationContext(), 0);
                 break;
             }
             case 5: {
-                unitNames = getResources().getStringArray(2130903052);
+                unitNames = getResources().getStringArray(R.array.energy_units);
                 converter = new UnitConverter(getApplicationContext(), 1);
                 break;
             }
             case 6: {
-                unitNames = getResources().getStringArray(2130903062);
+                unitNames = getResources().getStringArray(R.array.power_units);
                 converter = new UnitConverter(getApplicationContext(), 2);
                 break;
             }
             case 7: {
-                unitNames = getResources().getStringArray(2130903068);
+                unitNames = getResources().getStringArray(R.array.time_units);
                 converter = new ResourceUnitConverter(getApplicationContext(), 3);
                 break;
             }
             case 8: {
-                unitNames = getResources().getStringArray(2130903066);
+                unitNames = getResources().getStringArray(R.array.speed_units);
                 converter = new ResourceUnitConverter(getApplicationContext(), 2);
                 break;
             }
             case 9: {
-                unitNames = getResources().getStringArray(2130903046);
+                unitNames = getResources().getStringArray(R.array.data_units);
                 converter = new ResourceUnitConverter(getApplicationContext(), 0);
                 break;
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.ratecalculate.view.LastInputEditText;
 
 import butterknife.internal.Utils;
@@ -20,12 +21,12 @@ import butterknife.internal.Utils;
 public class ConverterActivity_ViewBinding implements Unbinder {
     @UiThread
     public ConverterActivity_ViewBinding(ConverterActivity activity, View view) {
-        activity.titleBack = Utils.castView(Utils.findRequiredView(view, 2131296975, "field 'titleBack'"), 2131296975, "field 'titleBack'", ImageButton.class);
-        activity.titleText = Utils.castView(Utils.findRequiredView(view, 2131296979, "field 'titleText'"), 2131296979, "field 'titleText'", TextView.class);
-        activity.curTitle = Utils.castView(Utils.findRequiredView(view, 2131296501, "field 'curTitle'"), 2131296501, "field 'curTitle'", TextView.class);
-        activity.mEditText = Utils.castView(Utils.findRequiredView(view, 2131296552, "field 'mEditText'"), 2131296552, "field 'mEditText'", LastInputEditText.class);
-        activity.mRecycleView = Utils.castView(Utils.findRequiredView(view, 2131296675, "field 'mRecycleView'"), 2131296675, "field 'mRecycleView'", RecyclerView.class);
-        activity.curUnit = Utils.castView(Utils.findRequiredView(view, 2131296502, "field 'curUnit'"), 2131296502, "field 'curUnit'", TextView.class);
+        activity.titleBack = Utils.castView(Utils.findRequiredView(view, R.id.title_back, "field 'titleBack'"), R.id.title_back, "field 'titleBack'", ImageButton.class);
+        activity.titleText = Utils.castView(Utils.findRequiredView(view, R.id.title_text, "field 'titleText'"), R.id.title_text, "field 'titleText'", TextView.class);
+        activity.curTitle = Utils.castView(Utils.findRequiredView(view, R.id.curTitle, "field 'curTitle'"), R.id.curTitle, "field 'curTitle'", TextView.class);
+        activity.mEditText = Utils.castView(Utils.findRequiredView(view, R.id.edit_text, "field 'mEditText'"), R.id.edit_text, "field 'mEditText'", LastInputEditText.class);
+        activity.mRecycleView = Utils.castView(Utils.findRequiredView(view, R.id.list_view, "field 'mRecycleView'"), R.id.list_view, "field 'mRecycleView'", RecyclerView.class);
+        activity.curUnit = Utils.castView(Utils.findRequiredView(view, R.id.cur_unit, "field 'curUnit'"), R.id.cur_unit, "field 'curUnit'", TextView.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class CapitalMoneyActivity extends BaseActivity {
     ImageButton titleBack;
     @BindView(R.id.title_text)
     TextView titleText;
-    @BindView(2131296948)
+    @BindView(R.id.text1)
     LastInputEditText editIn;
     @BindView(R.id.text2)
     TextView textOut;
@@ -77,7 +77,7 @@ public class CapitalMoneyActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_capital_money);
 
         ButterKnife.bind(this);
 
@@ -119,7 +119,7 @@ public class CapitalMoneyActivity extends BaseActivity {
             textOut.setText(savedInstanceState.getString("text2"));
         }
         titleBack.setOnClickListener(new CapitalMoneyButtonListener(this, 0));
-        titleText.setText(getResources().getString(2131886194));
+        titleText.setText(getResources().getString(R.string.capital_money));
 
         AutoSizeText autoSizeText = AutoSizeText.attach(textOut);
         // The output text is limited to two lines and refit only when the limit changes.

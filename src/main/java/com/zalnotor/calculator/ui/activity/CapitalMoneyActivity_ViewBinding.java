@@ -24,7 +24,7 @@ public class CapitalMoneyActivity_ViewBinding implements Unbinder {
     target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageButton.class);
     target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // The id here must match the one in the activity's @BindView for editIn.
-    target.editIn = Utils.findRequiredViewAsType(source, 2131296948, "field 'editIn'", LastInputEditText.class);
+    target.editIn = Utils.findRequiredViewAsType(source, R.id.text1, "field 'editIn'", LastInputEditText.class);
     target.textOut = Utils.findRequiredViewAsType(source, R.id.text2, "field 'textOut'", TextView.class);
     target.seven = Utils.findRequiredViewAsType(source, R.id.seven, "field 'seven'", Button.class);
     target.eight = Utils.findRequiredViewAsType(source, R.id.eight, "field 'eight'", Button.class);

@@ -37,7 +37,7 @@ public class HistoryActivity extends BaseActivity {
     ImageButton backBtn;
     @BindView(R.id.deleteBtn)
     ImageButton deleteBtn;
-    @BindView(2131296569)
+    @BindView(R.id.expandableListView)
     ExpandableListView expandableListView;
     public HistoryAdapter adapter;
     public ArrayList dateKeys;
@@ -46,7 +46,7 @@ public class HistoryActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_history);
         ButterKnife.bind(this);
         // Loads at most the 500 newest records, newest first. Grouping below relies on this
         // descending order.
@@ -103,9 +103,9 @@ public class HistoryActivity extends BaseActivity {
                 break;
             case R.id.deleteBtn:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setMessage(2131886211).setTitle(2131886215);
-                builder.setPositiveButton(2131886399, new ClearHistoryListener(this));
-                builder.setNegativeButton(2131886193, new CancelListener());
+                builder.setMessage(R.string.clear_history_message).setTitle(R.string.clear_history_title);
+                builder.setPositiveButton(R.string.ok, new ClearHistoryListener(this));
+                builder.setNegativeButton(R.string.cancel, new CancelListener());
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 // The buttons exist only after show(), so they are colored after that call.

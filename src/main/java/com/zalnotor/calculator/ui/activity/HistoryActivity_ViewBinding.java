@@ -28,7 +28,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.deleteBtn, "field 'deleteBtn' and method 'onViewClicked'");
     target.deleteBtn = Utils.castView(view, R.id.deleteBtn, "field 'deleteBtn'", ImageButton.class);
     view.setOnClickListener(new DeleteClickListener(target));
-    target.expandableListView = Utils.findRequiredViewAsType(source, 2131296569, "field 'expandableListView'", ExpandableListView.class);
+    target.expandableListView = Utils.findRequiredViewAsType(source, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
   }
 
   @Override

@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.ui.fragment.BMIFragment;
 import com.zalnotor.calculator.ui.fragment.CalculatorFragment;
 import com.zalnotor.calculator.ui.fragment.MoreFragment;
@@ -46,17 +47,17 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public class MainActivity extends BaseActivity {
-    @BindView(2131296685)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView(2131296633)
+    @BindView(R.id.indicator)
     AppCompatImageView indicateUnderLine;
-    @BindView(2131296925)
+    @BindView(R.id.tab_cal)
     ColorTrackView tabCal;
-    @BindView(2131296924)
+    @BindView(R.id.tab_bmi)
     ColorTrackView tabBMI;
-    @BindView(2131296926)
+    @BindView(R.id.tab_convert)
     ColorTrackView tabConvert;
-    @BindView(2131296928)
+    @BindView(R.id.tab_more)
     ColorTrackView tabMore;
 
     public int screenWidth;
@@ -104,10 +105,10 @@ public class MainActivity extends BaseActivity {
      * Each tab updates its highlight first, then switches page only when the adapter holds exactly
      * four pages; the page indexes must match the order of the fragments list.
      */
-    @OnClick({2131296925, 2131296924, 2131296926, 2131296928})
+    @OnClick({R.id.tab_cal, R.id.tab_bmi, R.id.tab_convert, R.id.tab_more})
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case 2131296925: // tabCal
+            case R.id.tab_cal:
                 selectTab((ColorTrackView) v);
                 // Before the adapter is set, or if the page count changes, only the highlight
                 // moves and the pager stays where it is.
@@ -116,7 +117,7 @@ public class MainActivity extends BaseActivity {
                 }
                 mViewPager.setCurrentItem(0);
                 break;
-            case 2131296926: // tabConvert
+            case R.id.tab_convert:
                 selectTab((ColorTrackView) v);
                 if (mViewPager.getAdapter() == null || mViewPager.getAdapter().getCount() != 4) {
                     return;
@@ -125,14 +126,14 @@ public class MainActivity extends BaseActivity {
                 // fragments are added.
                 mViewPager.setCurrentItem(1);
                 break;
-            case 2131296924: // tabBMI
+            case R.id.tab_bmi:
                 selectTab((ColorTrackView) v);
                 if (mViewPager.getAdapter() == null || mViewPager.getAdapter().getCount() != 4) {
                     return;
                 }
                 mViewPager.setCurrentItem(2);
                 break;
-            case 2131296928: // tabMore
+            case R.id.tab_more:
                 selectTab((ColorTrackView) v);
                 if (mViewPager.getAdapter() == null || mViewPager.getAdapter().getCount() != 4) {
                     return;
@@ -160,7 +161,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492899);
+        setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         CalculatorFragment calculatorFragment = new CalculatorFragment();
         BMIFragment bmiFragment = new BMIFragment();
@@ -253,7 +254,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         SpannableStringBuilder style = new SpannableStringBuilder();
-        String msg = getResources().getString(2131886212);
+        String msg = getResources().getString(R.string.policy_content);
         style.append(msg);
         ClickableSpan termsContentClickableSpan = new ClickableSpan() {
             @Override
@@ -268,16 +269,16 @@ public class MainActivity extends BaseActivity {
             }
         };
         style.setSpan(new ForegroundColorSpan(
-                        getResources().getColor(2131099706)),
+                        getResources().getColor(R.color.policy_text)),
                 0, style.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(new AbsoluteSizeSpan((int) getResources().getDimension(2131166390)),
+        style.setSpan(new AbsoluteSizeSpan((int) getResources().getDimension(R.dimen.policy_text_size)),
                 0, style.toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // With no 《 in the message, indexOf returns -1 and setSpan fails; the caller catches this
         // and logs it.
         int firstIndex = style.toString().indexOf("\u300a");
         int secondIndex = style.toString().indexOf("\u300b") + 1;
         style.setSpan(termsContentClickableSpan, firstIndex, secondIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(getResources().getColor(2131099718)),
+        style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.policy_link)),
                 firstIndex, secondIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         style.setSpan(new UnderlineSpan(), firstIndex, secondIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // lastIndexOf picks the second bracketed title; if there is only one pair, both links
@@ -285,7 +286,7 @@ public class MainActivity extends BaseActivity {
         int policyFirstIndex = style.toString().lastIndexOf("\u300a");
         int policySecondIndex = style.toString().lastIndexOf("\u300b") + 1;
         style.setSpan(policyContentClickableSpan, policyFirstIndex, policySecondIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(getResources().getColor(2131099718)),
+        style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.policy_link)),
                 policyFirstIndex, policySecondIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         style.setSpan(new UnderlineSpan(), policyFirstIndex, policySecondIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is required for the ClickableSpans to get taps.

@@ -3,6 +3,7 @@ package com.zalnotor.calculator.ui.activity;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
+import com.zalnotor.calculator.R;
 import com.common.library.widget.ProgressWebView;
 
 import common.BaseActivity;
@@ -20,10 +21,10 @@ public class PrivacyPolicyActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131492901);
+        setContentView(R.layout.activity_privacy_policy);
         // The back view reuses the shared layout; ClickDispatcher with code 2 handles its click.
-        findViewById(2131296441).setOnClickListener(new ClickDispatcher(2, this));
-        webView = findViewById(2131297036);
+        findViewById(R.id.backBtn).setOnClickListener(new ClickDispatcher(2, this));
+        webView = findViewById(R.id.mWebView);
         WebSettings webSetting = webView.getSettings();
         // The policy page loads with JavaScript and DOM storage on, using UTF-8 and a 14 px
         // default font.

@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zalnotor.calculator.R;
+
 import java.util.Date;
 
 import api.ConfigurationManager;
@@ -66,9 +68,9 @@ public class SplashActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492903);
-        contentLayout = findViewById(2131296899);
-        logoLayout = findViewById(2131296432);
+        setContentView(R.layout.activity_splash);
+        contentLayout = findViewById(R.id.splash_content);
+        logoLayout = findViewById(R.id.app_logo);
 
         SharedPreferences preferences = getSharedPreferences("android_huawei_pref_file", Activity.MODE_PRIVATE);
         long installDate = preferences.getLong("android_huawei_install_date", 0);
@@ -117,7 +119,7 @@ public class SplashActivity
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
         new ObservableObserveOn<>(subscribeOnRequest, mainScheduler, false, bufferSize).subscribe(new ConfigObserver(this));
-        contentLayout.setVisibility(0);
+        contentLayout.setVisibility(View.VISIBLE);
         logoLayout.setVisibility(View.INVISIBLE);
         // Goes to MainActivity after 600 ms, whether or not the config has come back.
         handler.sendEmptyMessageDelayed(1, 600);

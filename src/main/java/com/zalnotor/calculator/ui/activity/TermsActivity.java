@@ -3,6 +3,7 @@ package com.zalnotor.calculator.ui.activity;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
+import com.zalnotor.calculator.R;
 import com.zalnotor.calculator.widget.MarqueeTextView;
 import com.common.library.widget.ProgressWebView;
 
@@ -22,11 +23,11 @@ public class TermsActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Shares its layout with PrivacyPolicyActivity but sets its own title and back listener.
-        setContentView(2131492901);
-        findViewById(2131296441).setOnClickListener(new TermsBackClickListener(this));
-        titleView = findViewById(2131296972);
-        webView = findViewById(2131297036);
-        this.titleView.setText(2131886479);
+        setContentView(R.layout.activity_privacy_policy);
+        findViewById(R.id.backBtn).setOnClickListener(new TermsBackClickListener(this));
+        titleView = findViewById(R.id.titleText);
+        webView = findViewById(R.id.mWebView);
+        this.titleView.setText(R.string.user_agreement);
         WebSettings webSettings = this.webView.getSettings();
         // Uses the same WebView settings as the policy page, but loads the EULA.
         webSettings.setJavaScriptEnabled(true);

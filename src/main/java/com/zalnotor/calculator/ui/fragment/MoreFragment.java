@@ -111,11 +111,11 @@ public class MoreFragment extends BaseFragment {
         // Uppercase number and mortgage rows only appear when country contains "CN" and language
         // contains "zh"; for example zh_TW hides them.
         if ((Build.VERSION.SDK_INT >= 24 ? LocaleList.getDefault().get(0) : Locale.getDefault()).getCountry().contains("CN") && language.contains("zh")) {
-            this.itemUppercaseNumber.setVisibility(0);
-            this.itemMortgageCalculator.setVisibility(0);
+            this.itemUppercaseNumber.setVisibility(View.VISIBLE);
+            this.itemMortgageCalculator.setVisibility(View.VISIBLE);
         } else {
-            this.itemUppercaseNumber.setVisibility(8);
-            this.itemMortgageCalculator.setVisibility(8);
+            this.itemUppercaseNumber.setVisibility(View.GONE);
+            this.itemMortgageCalculator.setVisibility(View.GONE);
         }
         // Voice playback defaults off, vibration defaults on, when nothing is stored yet.
         boolean voicePlayback = PreferenceUtils.getBoolean(getActivity(), "key_voice_playback", false);
@@ -129,25 +129,25 @@ public class MoreFragment extends BaseFragment {
         // Outside these four regions the voice row is hidden and the stored flag is forced false,
         // so playback cannot stay on unseen.
         if (country.contains("CN") || country.contains("TW") || country.contains("MO") || country.contains("HK")) {
-            this.llVoiceplayback.setVisibility(0);
+            this.llVoiceplayback.setVisibility(View.VISIBLE);
         } else {
-            this.llVoiceplayback.setVisibility(8);
+            this.llVoiceplayback.setVisibility(View.GONE);
             PreferenceUtils.putBoolean(getActivity(), "key_voice_playback", false);
         }
         // The super calculator row follows the splash ad switch for the current channel.
         boolean showSuperCalculator = AdManager.isAdEnabled(requireActivity(), AdManager.getAdConfig(requireActivity()), "splash", ChannelReader.getChannel(requireActivity()));
         if (showSuperCalculator) {
-            this.superCalculator.setVisibility(0);
+            this.superCalculator.setVisibility(View.VISIBLE);
         } else {
-            this.superCalculator.setVisibility(8);
+            this.superCalculator.setVisibility(View.GONE);
         }
         String channel = ChannelReader.getChannel(requireActivity());
         // Channel rules run after the ad check and override it: these channels never show the row.
         if ("huawei".equals(channel) || "honor".equals(channel)) {
-            this.superCalculator.setVisibility(8);
+            this.superCalculator.setVisibility(View.GONE);
         }
         if ("honor".equals(channel)) {
-            this.itemPraise.setVisibility(8);
+            this.itemPraise.setVisibility(View.GONE);
         }
         // Personalized state defaults to true when unset.
         boolean personalized = PreferenceUtils.getBoolean(requireActivity(), "PersonalizedState", true);

@@ -26,7 +26,7 @@ public class UnitConvertFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_unit_convert, container, false);
         ButterKnife.bind(this, view);
         // Loaded on view creation; clicks index into it, so the array needs at least ten entries.
-        this.units = getResources().getStringArray(2130903069);
+        this.units = getResources().getStringArray(R.array.unit);
         return view;
     }
 
@@ -38,35 +38,35 @@ public class UnitConvertFragment extends BaseFragment {
         int id = view.getId();
         // The order of ids here must match the order of the units array; for example the fourth id
         // opens index 3 with units[3] as title.
-        if (id == 2131296665) {
+        if (id == R.id.length_conversion_parent) {
             titles = this.units;
             index = 0;
         } else {
-            if (id == 2131296688) {
+            if (id == R.id.mass_conversion_parent) {
                 titles = this.units;
                 index = 1;
-            } else if (id == 2131297034) {
+            } else if (id == R.id.volume_conversion_parent) {
                 titles = this.units;
                 index = 2;
-            } else if (id == 2131296946) {
+            } else if (id == R.id.temperature_conversion_parent) {
                 titles = this.units;
                 index = 3;
-            } else if (id == 2131296434) {
+            } else if (id == R.id.area_conversion_parent) {
                 titles = this.units;
                 index = 4;
-            } else if (id == 2131296561) {
+            } else if (id == R.id.energy_conversion_parent) {
                 titles = this.units;
                 index = 5;
-            } else if (id == 2131296820) {
+            } else if (id == R.id.power_conversion_parent) {
                 titles = this.units;
                 index = 6;
-            } else if (id == 2131296967) {
+            } else if (id == R.id.time_conversion_parent) {
                 titles = this.units;
                 index = 7;
-            } else if (id == 2131296896) {
+            } else if (id == R.id.speed_conversion_parent) {
                 titles = this.units;
                 index = 8;
-            } else if (id != 2131296448) {
+            } else if (id != R.id.bit_rate_conversion_parent) {
                 return;
             } else {
                 titles = this.units;
@@ -82,10 +82,10 @@ public class UnitConvertFragment extends BaseFragment {
      */
     public final void openConverter(int index, String title) {
         Bundle bundle = new Bundle();
-        bundle.putInt(getString(2131886257), index);
-        bundle.putString(getString(2131886256), title);
+        bundle.putInt(getString(R.string.key_pos), index);
+        bundle.putString(getString(R.string.key_name), title);
         Intent intent = new Intent(getActivity(), ConverterActivity.class);
-        intent.putExtra(getString(2131886255), bundle);
+        intent.putExtra(getString(R.string.key_data), bundle);
         startActivity(intent);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
+import com.zalnotor.calculator.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -16,25 +18,25 @@ public class UnitConvertFragment_ViewBinding implements Unbinder {
     public UnitConvertFragment_ViewBinding(UnitConvertFragment fragment, View view) {
         // findRequiredView throws if the id is absent from the inflated view, so each listed view
         // must exist in the layout. The string only names the target in that error message.
-        Utils.findRequiredView(view, 2131296946, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.temperature_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$TemperatureClickListener(fragment));
-        Utils.findRequiredView(view, 2131296688, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.mass_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$MassClickListener(fragment));
-        Utils.findRequiredView(view, 2131296665, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.length_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$LengthClickListener(fragment));
-        Utils.findRequiredView(view, 2131296820, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.power_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$PowerClickListener(fragment));
-        Utils.findRequiredView(view, 2131296561, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.energy_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$EnergyClickListener(fragment));
-        Utils.findRequiredView(view, 2131296896, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.speed_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$SpeedClickListener(fragment));
-        Utils.findRequiredView(view, 2131296434, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.area_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$AreaClickListener(fragment));
-        Utils.findRequiredView(view, 2131297034, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.volume_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$VolumeClickListener(fragment));
-        Utils.findRequiredView(view, 2131296448, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.bit_rate_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$BitRateClickListener(fragment));
-        Utils.findRequiredView(view, 2131296967, "method 'onViewClicked'")
+        Utils.findRequiredView(view, R.id.time_conversion_parent, "method 'onViewClicked'")
                 .setOnClickListener(new UnitConvertFragment_ViewBinding$TimeClickListener(fragment));
     }
 
