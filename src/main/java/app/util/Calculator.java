@@ -3,6 +3,7 @@ package app.util;
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Collections;
 import java.util.Stack;
 
@@ -21,13 +22,13 @@ public final class Calculator {
         this.operators.push(Character.valueOf(','));
         char[] toCharArray = str.toCharArray();
         int length = toCharArray.length;
-        int i = 0;
-        int i2 = 0;
-        for (int i3 = 0; i3 < length; i3++) {
-            char c = toCharArray[i3];
+        int tokenLength = 0;
+        int tokenStart = 0;
+        for (int position = 0; position < length; position++) {
+            char c = toCharArray[position];
             if (isOperator(c)) {
-                if (i > 0) {
-                    this.operands.push(new String(toCharArray, i2, i));
+                if (tokenLength > 0) {
+                    this.operands.push(new String(toCharArray, tokenStart, tokenLength));
                 }
                 char charValue = ((Character) this.operators.peek()).charValue();
                 if (c == ')') {
@@ -35,8 +36,8 @@ public final class Calculator {
                         this.operands.push(String.valueOf(this.operators.pop()));
                     }
                     this.operators.pop();
-                    i2 = i3 + 1;
-                    i = 0;
+                    tokenStart = position + 1;
+                    tokenLength = 0;
                 } else {
                     // '(' is pushed without popping; equal precedence pops first, giving left
                     // associativity, e.g. 8-3-2 is (8-3)-2.
@@ -45,16 +46,16 @@ public final class Calculator {
                         charValue = ((Character) this.operators.peek()).charValue();
                     }
                     this.operators.push(Character.valueOf(c));
-                    i2 = i3 + 1;
-                    i = 0;
+                    tokenStart = position + 1;
+                    tokenLength = 0;
                 }
             } else {
-                i++;
+                tokenLength++;
             }
         }
         // A trailing one-char token is pushed only if it is not an operator.
-        if (i > 1 || (i == 1 && !isOperator(toCharArray[i2]))) {
-            this.operands.push(new String(toCharArray, i2, i));
+        if (tokenLength > 1 || (tokenLength == 1 && !isOperator(toCharArray[tokenStart]))) {
+            this.operands.push(new String(toCharArray, tokenStart, tokenLength));
         }
         while (((Character) this.operators.peek()).charValue() != ',') {
             this.operands.push(String.valueOf(this.operators.pop()));
@@ -62,39 +63,39 @@ public final class Calculator {
         // Reversal lets pop() read postfix tokens in order.
         Collections.reverse(this.operands);
         while (!this.operands.isEmpty()) {
-            String str2 = (String) this.operands.pop();
-            if (!isOperator(str2.charAt(0))) {
+            String token = (String) this.operands.pop();
+            if (!isOperator(token.charAt(0))) {
                 // '~' marks a negative sign; BigDecimal needs '-'.
-                str2 = str2.replace("~", "-");
+                token = token.replace("~", "-");
             } else {
                 String right = (String) stack.pop();
                 String left = ((String) stack.pop()).replace("~", "-");
                 String rightValue = right.replace("~", "-");
-                switch (str2.charAt(0)) {
+                switch (token.charAt(0)) {
                     case '*':
                     case '×':
-                        str2 = String.valueOf(new BigDecimal(left).multiply(new BigDecimal(rightValue)).doubleValue());
+                        token = String.valueOf(new BigDecimal(left).multiply(new BigDecimal(rightValue)).doubleValue());
                         break;
                     case '+':
-                        str2 = String.valueOf(new BigDecimal(left).add(new BigDecimal(rightValue)).doubleValue());
+                        token = String.valueOf(new BigDecimal(left).add(new BigDecimal(rightValue)).doubleValue());
                         break;
                     case '-':
-                        str2 = String.valueOf(new BigDecimal(left).subtract(new BigDecimal(rightValue)).doubleValue());
+                        token = String.valueOf(new BigDecimal(left).subtract(new BigDecimal(rightValue)).doubleValue());
                         break;
                     case '/':
                     case '÷':
-                        // Scale 16 with mode 4 (HALF_UP) keeps non-terminating results like 1/3
+                        // Scale 16 with HALF_UP rounding keeps non-terminating results like 1/3
                         // from throwing.
-                        str2 = String.valueOf(new BigDecimal(left).divide(new BigDecimal(rightValue), 16, 4).doubleValue());
+                        token = String.valueOf(new BigDecimal(left).divide(new BigDecimal(rightValue), 16, RoundingMode.HALF_UP).doubleValue());
                         break;
                     default:
                         // An unknown operator, such as 'x' which matches no case, leaves an empty
                         // string and parsing it later fails.
-                        str2 = "";
+                        token = "";
                         break;
                 }
             }
-            stack.push(str2);
+            stack.push(token);
         }
         return Double.parseDouble((String) stack.pop());
     }
